@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.util.ArrayMap;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Chat request with a JSON body. Every request carries the same fixed key header.
+ */
+public final class ChatRequest extends k2.g_2 {
+    public ChatRequest(String url, JSONObject jsonRequest, ChatSuccessListener listener, ChatErrorListener errorListener) {
+        super(url, jsonRequest, listener, errorListener);
+    }
+
+    @Override
+    public final Map<String, String> j() {
+        // Add headers
+        ArrayMap<String, String> header_list = new ArrayMap<>();
+        header_list.put("key", "YOUR_API_KEY");
+        return header_list;
+    }
+}

@@ -1,0 +1,51 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.chat.PurchaseResultCallback;
+
+import com.dalvevia.food.chef.MainActivity;
+import com.dalvevia.food.chef.ui.PaywallFragment;
+import com.revenuecat.purchases.Package;
+import com.revenuecat.purchases.Purchases;
+
+/**
+ * Buys the package for the checked plan: the first option buys the first package and the second
+ * option the second. With neither checked, nothing happens.
+ */
+public final class PurchaseClickListener implements View.OnClickListener {
+    public final PaywallFragment paywallFragment;
+    public final Package firstPackage;
+    public final Package secondPackage;
+
+    public PurchaseClickListener(PaywallFragment paywallFragment, Package pkg, Package pkg2) {
+        this.paywallFragment = paywallFragment;
+        this.firstPackage = pkg;
+        this.secondPackage = pkg2;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        PaywallFragment paywallFragment = this.paywallFragment;
+        Package pkg = this.firstPackage;
+        Package pkg2 = this.secondPackage;
+        // The first option wins if both are checked. Without an activity, no purchase starts.
+        if (paywallFragment.binding.firstPlanOption.isChecked()) {
+            FragmentActivity activity = paywallFragment.g();
+            if (activity != null) {
+                MainActivity mainActivity = (MainActivity) activity;
+                Purchases sharedInstance = Purchases.getSharedInstance();
+                sharedInstance.purchasePackage(mainActivity, pkg, new PurchaseResultCallback(mainActivity));
+            }
+        } else if (paywallFragment.binding.secondPlanOption.isChecked()) {
+            FragmentActivity activity2 = paywallFragment.g();
+            if (activity2 != null) {
+                MainActivity mainActivity2 = (MainActivity) activity2;
+                Purchases sharedInstance2 = Purchases.getSharedInstance();
+                sharedInstance2.purchasePackage(mainActivity2, pkg2, new PurchaseResultCallback(mainActivity2));
+            }
+        }
+    }
+}
