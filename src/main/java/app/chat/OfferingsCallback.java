@@ -36,7 +36,7 @@ public final class OfferingsCallback implements ReceiveOfferingsCallback {
             PaywallFragment paywallFragment = mainActivity.paywallFragment;
             // The paywall is refreshed only when the activity currently holds one.
             if (paywallFragment != null) {
-                paywallFragment.showOffering(mainActivity.currentOffering);
+                paywallFragment.showOfferings(mainActivity.currentOffering);
             }
         }
     }

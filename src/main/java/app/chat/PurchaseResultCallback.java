@@ -2,8 +2,6 @@ package app.chat;
 
 import android.util.Log;
 
-import binding.HomeBinding;
-
 import com.dalvevia.food.chef.MainActivity;
 import com.dalvevia.food.chef.ui.HomeFragment;
 import com.dalvevia.food.chef.ui.PaywallFragment;
@@ -12,6 +10,8 @@ import com.revenuecat.purchases.PurchasesError;
 import com.revenuecat.purchases.PurchasesErrorCode;
 import com.revenuecat.purchases.interfaces.PurchaseCallback;
 import com.revenuecat.purchases.models.StoreTransaction;
+
+import databinding.FragmentHomeBinding;
 
 public final class PurchaseResultCallback implements PurchaseCallback {
     public final MainActivity activity;
@@ -37,19 +37,19 @@ public final class PurchaseResultCallback implements PurchaseCallback {
         this.activity.premium = true;
         PaywallFragment paywallFragment = this.activity.paywallFragment;
         if (paywallFragment != null) {
-            paywallFragment.updatePremium(true);
+            paywallFragment.setLoading(true);
         }
         HomeFragment homeFragment = this.activity.homeFragment;
         if (homeFragment != null) {
             MainActivity mainActivity = this.activity;
             // premium was just set true, so this always logs hideSubscribeBanner.
             boolean z = mainActivity.premium;
-            Log.d("chat_hf", z ? "showSubscribeBanner" : "hideSubscribeBanner");
-            HomeBinding homeBinding = homeFragment.binding;
+            Log.d("chat_hf", z ? "hideSubscribeBanner" : "showSubscribeBanner");
+            FragmentHomeBinding homeBinding = homeFragment.binding;
             // Visibility 8 is View.GONE and 0 is View.VISIBLE, so the banner is hidden; with a
             // null binding only the log happens.
             if (homeBinding != null) {
-                homeBinding.subscribeBanner.setVisibility(z ? 8 : 0);
+                homeBinding.btnMarket.setVisibility(z ? 8 : 0);
             }
         }
     }

@@ -30,7 +30,7 @@ public final class RestorePurchasesCallback implements ReceiveCustomerInfoCallba
         MainActivity mainActivity = this.activity;
         PaywallFragment paywallFragment = mainActivity.paywallFragment;
         if (paywallFragment != null) {
-            paywallFragment.updatePremium(mainActivity.premium);
+            paywallFragment.setLoading(mainActivity.premium);
         }
     }
 }

@@ -2,6 +2,9 @@ package app.listeners;
 
 import com.dalvevia.food.chef.ui.HomeFragment;
 
+import android.util.Log;
+
+import j2.VolleyError;
 import j2.r_2;
 
 /**
@@ -12,5 +15,11 @@ public final class ChatErrorListener implements r_2.a_2 {
 
     public ChatErrorListener(HomeFragment fragment) {
         this.fragment = fragment;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        Log.d("chat_hf", "chat error: " + error.getMessage());
+        this.fragment.stopLoading();
     }
 }

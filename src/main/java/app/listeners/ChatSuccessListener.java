@@ -2,8 +2,11 @@ package app.listeners;
 
 import com.dalvevia.food.chef.ui.HomeFragment;
 
+import android.util.Log;
+
 import j2.r_2;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -14,5 +17,20 @@ public final class ChatSuccessListener implements r_2.b_2<JSONObject> {
 
     public ChatSuccessListener(HomeFragment fragment) {
         this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResponse(JSONObject response) {
+        HomeFragment fragment = this.fragment;
+        // handleChatResponse needs the view, so a reply that comes after it is gone is dropped.
+        if (fragment.binding == null) {
+            return;
+        }
+        try {
+            HomeFragment.handleChatResponse(fragment, response);
+        } catch (JSONException e) {
+            Log.d("chat_hf", "JSONException response!");
+            fragment.stopLoading();
+        }
     }
 }

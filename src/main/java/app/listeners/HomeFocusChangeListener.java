@@ -20,7 +20,7 @@ public final class HomeFocusChangeListener implements View.OnFocusChangeListener
         HomeFragment fragment = this.fragment;
         int i = HomeFragment.DEFAULT_VALUE;
         if (z) {
-            fragment.binding.recyclerView.post(new ScrollOrCancelRunnable(0, fragment));
+            fragment.binding.chatRecyclerView.post(new ScrollOrCancelRunnable(0, fragment));
         } else {
             fragment.getClass();
         }

@@ -35,7 +35,7 @@ public final class InsertMessageRunnable implements Runnable {
                 fragment.chatAdapter.messageIds.remove(idOfFirstMessage);
             }
             // Send to ScrollOrCancelRunnable to handle the scrolling of the RecyclerView
-            fragment.binding.recyclerView.post(new ScrollOrCancelRunnable(0, fragment));
+            fragment.binding.chatRecyclerView.post(new ScrollOrCancelRunnable(0, fragment));
         }
     }
 }

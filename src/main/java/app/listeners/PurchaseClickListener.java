@@ -32,14 +32,14 @@ public final class PurchaseClickListener implements View.OnClickListener {
         Package pkg = this.firstPackage;
         Package pkg2 = this.secondPackage;
         // The first option wins if both are checked. Without an activity, no purchase starts.
-        if (paywallFragment.binding.firstPlanOption.isChecked()) {
+        if (paywallFragment.binding.monthly.isChecked()) {
             FragmentActivity activity = paywallFragment.g();
             if (activity != null) {
                 MainActivity mainActivity = (MainActivity) activity;
                 Purchases sharedInstance = Purchases.getSharedInstance();
                 sharedInstance.purchasePackage(mainActivity, pkg, new PurchaseResultCallback(mainActivity));
             }
-        } else if (paywallFragment.binding.secondPlanOption.isChecked()) {
+        } else if (paywallFragment.binding.yearly.isChecked()) {
             FragmentActivity activity2 = paywallFragment.g();
             if (activity2 != null) {
                 MainActivity mainActivity2 = (MainActivity) activity2;

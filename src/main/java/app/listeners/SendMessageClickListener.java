@@ -13,12 +13,12 @@ import com.dalvevia.food.chef.MainActivity;
 import com.dalvevia.food.chef.R;
 import com.dalvevia.food.chef.ui.HomeFragment;
 
+import data.AppMessage;
+
 import j2.o;
 import j2.q_2;
 
 import java.util.ArrayList;
-
-import model.ChatMessage;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -38,7 +38,7 @@ public final class SendMessageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         HomeFragment fragment = this.fragment;
-        String message = fragment.binding.messageInput.getText().toString().trim();
+        String message = fragment.binding.editTextChatBox.getText().toString().trim();
         // Whitespace-only input trims to empty and sends nothing, and the input field is left as
         // it was.
         if (message.isEmpty()) {
@@ -46,8 +46,8 @@ public final class SendMessageClickListener implements View.OnClickListener {
             return;
         }
 
-        fragment.binding.messageInput.setText("");
-        fragment.binding.messageInput.clearFocus();
+        fragment.binding.editTextChatBox.setText("");
+        fragment.binding.editTextChatBox.clearFocus();
 
         // Close the keyboard
         Context context = fragment.i();
@@ -58,8 +58,8 @@ public final class SendMessageClickListener implements View.OnClickListener {
 
         // Timestamps are whole seconds, so 5,999 ms is stored as 5.
         long timeInSeconds = System.currentTimeMillis() / 1000L;
-        ChatMessage newMessage = new ChatMessage(timeInSeconds, message, true);
-        long generatedID = fragment.database.messageDao().insert(newMessage);
+        AppMessage newMessage = new AppMessage(timeInSeconds, message, true);
+        long generatedID = fragment.database.getMessageDao().insert(newMessage);
         // The row id from the insert is narrowed to int, so ids past int range would wrap.
         int id = (int) generatedID;
         newMessage.id = id;
@@ -77,9 +77,9 @@ public final class SendMessageClickListener implements View.OnClickListener {
         }
 
         // Input is disabled and the dot animation started before the request is queued.
-        fragment.binding.messageInput.setEnabled(false);
+        fragment.binding.editTextChatBox.setEnabled(false);
         fragment.handler.post(fragment.dotAnimator);
-        fragment.binding.recyclerView.post(new ScrollOrCancelRunnable(0, fragment));
+        fragment.binding.chatRecyclerView.post(new ScrollOrCancelRunnable(0, fragment));
 
         FragmentActivity activity = fragment.g();
         if (activity != null) {
@@ -96,14 +96,14 @@ public final class SendMessageClickListener implements View.OnClickListener {
 
             try {
                 if (premium) {
-                    ArrayList<ChatMessage> smallerMessageSize = new ArrayList<>();
+                    ArrayList<AppMessage> smallerMessageSize = new ArrayList<>();
                     // Sends the last three messages, including the one just added: with 10
                     // messages, indexes 7 to 9 are sent. With three or fewer, index 0 is skipped,
                     // so a lone message gives an empty history.
                     int minSize = fragment.messages.size() > 3 ? fragment.messages.size() - 3 : 1;
                     for (int i = Math.max(minSize, 0); i < fragment.messages.size(); i++) {
-                        ChatMessage oldMessage = fragment.messages.get(i);
-                        ChatMessage reducedMessage = new ChatMessage(
+                        AppMessage oldMessage = fragment.messages.get(i);
+                        AppMessage reducedMessage = new AppMessage(
                                 oldMessage.timestamp,
                                 oldMessage.text,
                                 oldMessage.isUser
@@ -114,7 +114,7 @@ public final class SendMessageClickListener implements View.OnClickListener {
                     JSONArray messages = new JSONArray();
                     for (int i = 0; i < smallerMessageSize.size(); i++) {
                         JSONObject message_obj = new JSONObject();
-                        ChatMessage message_to_add = smallerMessageSize.get(i);
+                        AppMessage message_to_add = smallerMessageSize.get(i);
                         // A message that fails to serialize is logged and left out, and the rest
                         // are still sent.
                         try {

@@ -1,0 +1,40 @@
+package app.chat;
+
+import android.util.Log;
+
+import com.dalvevia.food.chef.MainActivity;
+
+import f3.j_2;
+
+/**
+ * When the interstitial closes or cannot show, the next one loads, and the reply that arrived while
+ * it showed is spoken and shown.
+ */
+public final class FullScreenAdCallback extends f3.FullScreenContentCallback {
+    public final MainActivity activity;
+
+    public FullScreenAdCallback(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        Log.d("chat_main", "onAdDismissedFullScreenContent");
+        adClosed();
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(j_2 error) {
+        Log.d("chat_main", error.toString());
+        adClosed();
+    }
+
+    private void adClosed() {
+        MainActivity mainActivity = this.activity;
+        mainActivity.adShowing = false;
+        mainActivity.interstitialAd = null;
+        mainActivity.loadInterstitial();
+        mainActivity.speakPendingText();
+        mainActivity.refreshHomeFragment();
+    }
+}

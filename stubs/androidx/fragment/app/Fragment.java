@@ -1,0 +1,74 @@
+// Stand-in for the AndroidX Fragment library: a part of a screen that FragmentActivity shows.
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class Fragment {
+    /** Set by the lifecycle methods, as the library checks that they ran. */
+    public boolean S;
+    /** The controller that shows this fragment, set when it navigates here. */
+    public d1.i_2 navController;
+    FragmentActivity host;
+    View view;
+
+    /** The activity, or null when not attached. */
+    public final FragmentActivity g() {
+        return host;
+    }
+
+    /** The context, or null when not attached. */
+    public final Context i() {
+        return host;
+    }
+
+    public final FragmentActivity L() {
+        if (host == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        }
+        return host;
+    }
+
+    public final Context M() {
+        if (host == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to a context.");
+        }
+        return host;
+    }
+
+    public final String l(int resId) {
+        return M().getResources().getString(resId);
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        S = true;
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    /** Called once the view made by onCreateView is in place. */
+    public void I(View view) {
+    }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        S = true;
+    }
+
+    public void onDestroyView() {
+        S = true;
+    }
+
+    public void onDestroy() {
+        S = true;
+    }
+
+    public void startActivityForResult(Intent intent, int requestCode) {
+        L().startActivityForResult(intent, requestCode);
+    }
+}

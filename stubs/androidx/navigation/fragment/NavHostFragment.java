@@ -1,0 +1,15 @@
+// Stand-in for the Navigation library's fragment host: finds the controller that shows a fragment.
+package androidx.navigation.fragment;
+
+import androidx.fragment.app.Fragment;
+
+import d1.i_2;
+
+public final class NavHostFragment {
+    public static i_2 R(Fragment fragment) {
+        if (fragment.navController == null) {
+            throw new IllegalStateException("Fragment " + fragment + " does not have a NavController set");
+        }
+        return fragment.navController;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Volley's error: why a request failed.
+package j2;
+
+public class VolleyError extends Exception {
+    public VolleyError(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a task that EncryptionHelpers.e runs.
+package n3;
+
+public interface s_2 {
+    void a0();
+}
