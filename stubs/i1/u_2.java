@@ -15,7 +15,7 @@ public abstract class u_2 {
     public n1.c_2 a;
     /** Callbacks told when the database opens; null as none are added. */
     public List<Callback> f;
-    public i_2 invalidationTracker;
+    i_2 invalidationTracker;
     m1.d_2 openHelper;
     boolean allowMainThreadQueries;
 
