@@ -25,11 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 public class AdsAndReviewTest extends AppTest {
-    private static void send(MainActivity activity) {
-        activity.homeFragment.binding.editTextChatBox.setText("rice");
-        activity.homeFragment.binding.layoutSend.performClick();
-    }
-
     private static long reviewsLaunched() {
         return ShadowLog.getLogsForTag("chat_main").stream().filter(log -> log.msg.equals("TAMAMLANDI!")).count();
     }
@@ -41,11 +36,11 @@ public class AdsAndReviewTest extends AppTest {
             MainActivity activity = start();
             p3.a_2 ad = activity.interstitialAd;
             assertNotNull(ad);
-            send(activity);
+            send(activity, "rice");
             Dialog shown = ShadowDialog.getLatestDialog();
             assertTrue(activity.adShowing && shown.isShowing());
 
-            idleUntil(() -> activity.homeFragment.binding.editTextChatBox.isEnabled());
+            awaitReply(activity);
             assertEquals(2, rows(activity).size());
             assertNull(shadowOf(activity.textToSpeech).getLastSpokenText());
 
@@ -66,15 +61,15 @@ public class AdsAndReviewTest extends AppTest {
         MainActivity activity = start();
         assertNotNull(activity.reviewInfo);
         activity.lastActionTime = System.currentTimeMillis() / 1000;
-        send(activity);
-        send(activity);
+        send(activity, "rice");
+        send(activity, "rice");
         assertEquals(1, reviewsLaunched());
         assertNull(ShadowDialog.getLatestDialog());
 
         activity.premium = true;
         activity.lastActionTime = 0;
         activity.reviewInfo = new h6.b_2();
-        send(activity);
+        send(activity, "rice");
         assertEquals(2, reviewsLaunched());
         assertFalse(activity.adShowing);
     }
@@ -83,7 +78,7 @@ public class AdsAndReviewTest extends AppTest {
     public void failedAdLoadIsTriedAgainOnTheNextSend() {
         MainActivity activity = start();
         new AdLoadCallback(activity).d(new f3.j_2(3, "No fill"));
-        send(activity);
+        send(activity, "rice");
         assertEquals(1, reviewsLaunched());
         shadowOf(activity.getMainLooper()).idle();
         assertFalse(activity.adLoadFailed);

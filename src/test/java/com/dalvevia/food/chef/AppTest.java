@@ -32,6 +32,17 @@ public abstract class AppTest {
         return texts;
     }
 
+    /** Types text in the input box and taps Send. */
+    static void send(MainActivity activity, String text) {
+        activity.homeFragment.binding.editTextChatBox.setText(text);
+        activity.homeFragment.binding.layoutSend.performClick();
+    }
+
+    /** Waits until the chat request has ended and the input box is enabled again. */
+    static void awaitReply(MainActivity activity) throws InterruptedException {
+        idleUntil(() -> activity.homeFragment.binding.editTextChatBox.isEnabled());
+    }
+
     /** Runs the main thread's tasks until done holds, for five seconds at most. */
     static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {

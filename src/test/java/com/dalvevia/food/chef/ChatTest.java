@@ -51,23 +51,16 @@ public class ChatTest extends AppTest {
         return activity;
     }
 
-    private static void send(MainActivity activity, String text) throws InterruptedException {
-        activity.homeFragment.binding.editTextChatBox.setText(text);
-        activity.homeFragment.binding.layoutSend.performClick();
-        idleUntil(() -> activity.homeFragment.binding.editTextChatBox.isEnabled());
-    }
-
     @Test
     public void sentMessageIsShownAtOnceAndTheReplyIsStoredShownAndSpoken() throws Exception {
         MainActivity activity = startWithoutAd();
         HomeFragment home = activity.homeFragment;
         String hello = activity.getString(R.string.hello_msg);
-        home.binding.editTextChatBox.setText("  rice ");
-        home.binding.layoutSend.performClick();
+        send(activity, "  rice ");
         assertEquals(Arrays.asList(hello, "rice"), rows(activity));
         assertFalse(home.binding.editTextChatBox.isEnabled());
 
-        idleUntil(() -> home.binding.editTextChatBox.isEnabled());
+        awaitReply(activity);
         assertEquals(Arrays.asList(hello, "rice", REPLY), rows(activity));
         assertEquals(REPLY, home.database.getMessageDao().getAll().get(0).text);
         assertEquals(REPLY, shadowOf(activity.textToSpeech).getLastSpokenText());
@@ -89,14 +82,14 @@ public class ChatTest extends AppTest {
         server = null;
         MainActivity activity = startWithoutAd();
         send(activity, "rice");
+        awaitReply(activity);
         assertEquals(Arrays.asList(activity.getString(R.string.hello_msg), "rice"), rows(activity));
     }
 
     @Test
     public void whitespaceSendsNothing() {
         MainActivity activity = startWithoutAd();
-        activity.homeFragment.binding.editTextChatBox.setText("   ");
-        activity.homeFragment.binding.layoutSend.performClick();
+        send(activity, "   ");
         assertEquals(1, rows(activity).size());
         assertEquals("   ", activity.homeFragment.binding.editTextChatBox.getText().toString());
         assertTrue(activity.homeFragment.binding.editTextChatBox.isEnabled());
@@ -107,7 +100,9 @@ public class ChatTest extends AppTest {
         MainActivity activity = startWithoutAd();
         activity.premium = true;
         send(activity, "rice");
+        awaitReply(activity);
         send(activity, "beans");
+        awaitReply(activity);
         assertEquals("A recipe for beans: gather what you have, cook it gently and season to taste. (I read your last 3 messages.)",
                 rows(activity).get(4));
     }
@@ -127,11 +122,10 @@ public class ChatTest extends AppTest {
         HomeFragment home = activity.homeFragment;
         int helloId = home.messages.get(0).id;
         assertTrue(home.chatAdapter.messageIds.contains(helloId));
-        home.binding.editTextChatBox.setText("rice");
-        home.binding.layoutSend.performClick();
+        send(activity, "rice");
         List<String> rows = rows(activity);
         assertEquals(Arrays.asList(40, "message 1", "rice"), Arrays.asList(rows.size(), rows.get(0), rows.get(39)));
-        idleUntil(() -> home.binding.editTextChatBox.isEnabled());
+        awaitReply(activity);
         rows = rows(activity);
         assertEquals(Arrays.asList(40, "message 2", REPLY), Arrays.asList(rows.size(), rows.get(0), rows.get(39)));
         assertFalse(home.chatAdapter.messageIds.contains(helloId));
@@ -168,6 +162,7 @@ public class ChatTest extends AppTest {
         assertFalse(activity.speakPending);
         assertFalse(activity.homeFragment.prefs.getBoolean("SPEAKER_ACTIVE", true));
         send(activity, "rice");
+        awaitReply(activity);
         assertNull(shadowOf(activity.textToSpeech).getLastSpokenText());
 
         activity.homeFragment.binding.cbSpeak.setChecked(true);

@@ -27,9 +27,8 @@ public class HomeScreenRunner extends AppTest {
             print(activity);
             String say = System.getProperty("say");
             if (say != null) {
-                activity.homeFragment.binding.editTextChatBox.setText(say);
-                activity.homeFragment.binding.layoutSend.performClick();
-                idleUntil(() -> activity.homeFragment.binding.editTextChatBox.isEnabled());
+                send(activity, say);
+                awaitReply(activity);
                 if (activity.adShowing) {
                     System.out.println("(an interstitial shows; closing it)");
                     ShadowDialog.getLatestDialog().dismiss();
