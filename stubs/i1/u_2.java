@@ -41,6 +41,11 @@ public abstract class u_2 {
         return openHelper.getWritableDatabase();
     }
 
+    /** Closes the database file. */
+    public void close() {
+        openHelper.close();
+    }
+
     public abstract static class Callback {
         /** The database opened. */
         public void a(n1.c_2 db) {

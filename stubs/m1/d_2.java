@@ -37,6 +37,10 @@ public class d_2 {
         return new n1.c_2(helper.getWritableDatabase());
     }
 
+    public void close() {
+        helper.close();
+    }
+
     /** What the helper opens: context, file name, callback. */
     public static final class b_2 {
         final Context context;

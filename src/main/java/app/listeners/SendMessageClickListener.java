@@ -98,9 +98,8 @@ public final class SendMessageClickListener implements View.OnClickListener {
                 if (premium) {
                     ArrayList<AppMessage> smallerMessageSize = new ArrayList<>();
                     // Sends the last three messages, including the one just added: with 10
-                    // messages, indexes 7 to 9 are sent. With three or fewer, index 0 is skipped,
-                    // so a lone message gives an empty history.
-                    int minSize = fragment.messages.size() > 3 ? fragment.messages.size() - 3 : 1;
+                    // messages, indexes 7 to 9 are sent. With three or fewer, all are sent.
+                    int minSize = fragment.messages.size() > 3 ? fragment.messages.size() - 3 : 0;
                     for (int i = Math.max(minSize, 0); i < fragment.messages.size(); i++) {
                         AppMessage oldMessage = fragment.messages.get(i);
                         AppMessage reducedMessage = new AppMessage(

@@ -87,6 +87,15 @@ public class ChatTest extends AppTest {
     }
 
     @Test
+    public void leavingTheChatDuringARequestStopsTheDotAnimation() {
+        MainActivity activity = startWithoutAd();
+        HomeFragment home = activity.homeFragment;
+        send(activity, "rice");
+        home.binding.btnMarket.performClick();
+        assertFalse(home.handler.hasCallbacks(home.dotAnimator));
+    }
+
+    @Test
     public void whitespaceSendsNothing() {
         MainActivity activity = startWithoutAd();
         send(activity, "   ");
@@ -101,6 +110,7 @@ public class ChatTest extends AppTest {
         activity.premium = true;
         send(activity, "rice");
         awaitReply(activity);
+        assertTrue(rows(activity).get(2).endsWith("(I read your last 2 messages.)"));
         send(activity, "beans");
         awaitReply(activity);
         assertEquals("A recipe for beans: gather what you have, cook it gently and season to taste. (I read your last 3 messages.)",

@@ -96,8 +96,8 @@ public class HomeFragment extends Fragment {
             for (int i=dotIndex; i<dotViews.length; ++i)
                 dotViews[i].setVisibility(View.INVISIBLE);
 
-            // Reposts itself every 100 ms. Only handler.removeCallbacks in stopLoading ends the
-            // loop.
+            // Reposts itself every 100 ms. Only handler.removeCallbacks in stopLoading or
+            // onDestroyView ends the loop.
             handler.postDelayed(dotAnimator, 100);
         }
     }
@@ -112,7 +112,7 @@ public class HomeFragment extends Fragment {
         Context context = L();
 
         // Each onCreate builds a new database object on the application context under the name
-        // "message-database".
+        // "message-database"; onDestroy closes it.
         u_2.a_2 builder = i1.t_2.d(
                 context.getApplicationContext(),
                 AppMessageDatabase.class,
@@ -325,12 +325,12 @@ public class HomeFragment extends Fragment {
     }
 
     public final void stopLoading() {
-        // Exceptions are caught and logged, so a call after binding was cleared only logs
-        // "stopLoading error!".
+        // Exceptions are caught and logged, so a call after binding was cleared stops the
+        // animation and then logs "stopLoading error!".
         try {
 
-            binding.editTextChatBox.setEnabled(true);
             handler.removeCallbacks(dotAnimator);
+            binding.editTextChatBox.setEnabled(true);
 
             for (AppCompatImageView v : dotViews) {
                 v.setVisibility(View.INVISIBLE);
@@ -367,6 +367,7 @@ public class HomeFragment extends Fragment {
 
         // Released along with the view. Code running later finds binding null.
         binding = null;
+        handler.removeCallbacks(dotAnimator);
 
         MainActivity mainActivity =  (MainActivity)g();
         if (mainActivity != null)
@@ -377,5 +378,6 @@ public class HomeFragment extends Fragment {
     public final void onDestroy() {
         S = true;
         Log.d("chat_hf", "onDestroy");
+        database.close();
     }
 }
