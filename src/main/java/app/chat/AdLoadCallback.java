@@ -16,20 +16,18 @@ public final class AdLoadCallback extends p3.b_2 {
     @Override
     public final void d(j_2 error) {
         Log.d("chat_main", error.toString());
-        MainActivity mainActivity = this.activity;
         // On failure no old interstitial is kept, and adLoadFailed records the failed attempt.
-        mainActivity.interstitialAd = null;
-        mainActivity.adLoadFailed = true;
+        activity.interstitialAd = null;
+        activity.adLoadFailed = true;
     }
 
     @Override
     public final void g(Object obj) {
         p3.a_2 ad = (p3.a_2) obj;
-        MainActivity mainActivity = this.activity;
-        mainActivity.interstitialAd = ad;
+        activity.interstitialAd = ad;
         // Each newly loaded ad gets the activity's full-screen callback attached.
-        ad.c(mainActivity.fullScreenCallback);
-        this.activity.adLoadFailed = false;
+        ad.c(activity.fullScreenCallback);
+        activity.adLoadFailed = false;
         Log.i("chat_main", "onAdLoaded");
     }
 }

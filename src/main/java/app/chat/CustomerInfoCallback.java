@@ -26,6 +26,5 @@ public final class CustomerInfoCallback implements ReceiveCustomerInfoCallback {
         // The premium flag is set by MainActivity.updatePremiumStatus; this callback only forwards
         // the result.
         MainActivity.updatePremiumStatus(this.activity, customerInfo);
-        boolean premium = this.activity.premium;
     }
 }

@@ -7,7 +7,6 @@ import androidx.fragment.app.o0_2;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
-import java.util.List;
 
 import n3.s_2;
 
@@ -24,12 +23,10 @@ import s4.o;
 import s4.y4_2;
 
 import x4.h1_2;
-import x4.j1_2;
 
 public final class EncryptionHelpers implements a5.d_2, ok0, h1_2 {
     @Override
     public final Object a_6() {
-        List list = j1_2.a;
         return ia.q.a_6().z();
     }
 

@@ -13,12 +13,10 @@ public final class MainActivityResultListener implements a5.d_2 {
 
     @Override
     public final void b(i_2 task) {
-        MainActivity mainActivity = this.activity;
-        int initialFlag = MainActivity.initialFlag;
         // Only a successful task replaces reviewInfo; a failed one leaves the earlier value in
         // place.
         if (task.m()) {
-            mainActivity.reviewInfo = (h6.b_2) task.j();
+            activity.reviewInfo = (h6.b_2) task.j();
         }
     }
 }

@@ -20,7 +20,6 @@ public final class OfferingsCallback implements ReceiveOfferingsCallback {
     public final void onError(PurchasesError purchasesError) {
         // An error changes no stored offering data and does not touch the paywall.
         Log.d("chat_main", "onError");
-        PaywallFragment paywallFragment = this.activity.paywallFragment;
     }
 
     @Override
@@ -32,11 +31,10 @@ public final class OfferingsCallback implements ReceiveOfferingsCallback {
         Offering offering = this.activity.currentOffering;
         if (offering != null) {
             this.activity.availablePackages = offering.getAvailablePackages();
-            MainActivity mainActivity = this.activity;
-            PaywallFragment paywallFragment = mainActivity.paywallFragment;
+            PaywallFragment paywallFragment = this.activity.paywallFragment;
             // The paywall is refreshed only when the activity currently holds one.
             if (paywallFragment != null) {
-                paywallFragment.showOfferings(mainActivity.currentOffering);
+                paywallFragment.showOfferings(this.activity.currentOffering);
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.chat;
 
 import android.util.Log;
+import android.view.View;
 
 import com.dalvevia.food.chef.MainActivity;
 import com.dalvevia.food.chef.ui.HomeFragment;
@@ -21,7 +22,7 @@ public final class PurchaseResultCallback implements PurchaseCallback {
     }
 
     @Override
-    public final void onError(PurchasesError purchasesError, boolean z) {
+    public final void onError(PurchasesError purchasesError, boolean userCancelled) {
         Log.d("chat_main", "purchase onError");
         Log.d("chat_main", purchasesError.toString());
         // Only these two codes get a specific message; any other code logs the generic text, and
@@ -41,15 +42,13 @@ public final class PurchaseResultCallback implements PurchaseCallback {
         }
         HomeFragment homeFragment = this.activity.homeFragment;
         if (homeFragment != null) {
-            MainActivity mainActivity = this.activity;
             // premium was just set true, so this always logs hideSubscribeBanner.
-            boolean z = mainActivity.premium;
-            Log.d("chat_hf", z ? "hideSubscribeBanner" : "showSubscribeBanner");
+            boolean premium = activity.premium;
+            Log.d("chat_hf", premium ? "hideSubscribeBanner" : "showSubscribeBanner");
             FragmentHomeBinding homeBinding = homeFragment.binding;
-            // Visibility 8 is View.GONE and 0 is View.VISIBLE, so the banner is hidden; with a
-            // null binding only the log happens.
+            // The banner is hidden; with a null binding only the log happens.
             if (homeBinding != null) {
-                homeBinding.btnMarket.setVisibility(z ? 8 : 0);
+                homeBinding.btnMarket.setVisibility(premium ? View.GONE : View.VISIBLE);
             }
         }
     }

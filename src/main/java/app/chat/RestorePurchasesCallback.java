@@ -27,10 +27,9 @@ public final class RestorePurchasesCallback implements ReceiveCustomerInfoCallba
         // This must run before premium is read below, or the paywall would get the value from
         // before the restore.
         MainActivity.updatePremiumStatus(this.activity, customerInfo);
-        MainActivity mainActivity = this.activity;
-        PaywallFragment paywallFragment = mainActivity.paywallFragment;
+        PaywallFragment paywallFragment = activity.paywallFragment;
         if (paywallFragment != null) {
-            paywallFragment.setLoading(mainActivity.premium);
+            paywallFragment.setLoading(activity.premium);
         }
     }
 }

@@ -8,23 +8,22 @@ import androidx.lifecycle.LifecycleOwner;
  * Mirrors the observed owner's started state into the tracker's isForeground flag.
  */
 public final class StartStopObserver implements LifecycleEventObserver {
-    public final ForegroundTracker owner;
+    public final ForegroundTracker tracker;
 
     public StartStopObserver(ForegroundTracker foregroundTracker) {
-        this.owner = foregroundTracker;
+        this.tracker = foregroundTracker;
     }
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        ForegroundTracker liftoff = this.owner;
         if (event == Lifecycle.Event.ON_START) {
-            liftoff.isForeground = true;
+            tracker.isForeground = true;
         } else {
             // Other lifecycle events return here, so only ON_START and ON_STOP change the flag.
             if (event != Lifecycle.Event.ON_STOP) {
                 return;
             }
-            liftoff.isForeground = false;
+            tracker.isForeground = false;
         }
     }
 }

@@ -16,13 +16,9 @@ public final class HomeFocusChangeListener implements View.OnFocusChangeListener
     }
 
     @Override
-    public final void onFocusChange(View v, boolean z) {
-        HomeFragment fragment = this.fragment;
-        int i = HomeFragment.DEFAULT_VALUE;
-        if (z) {
+    public final void onFocusChange(View v, boolean hasFocus) {
+        if (hasFocus) {
             fragment.binding.chatRecyclerView.post(new ScrollOrCancelRunnable(0, fragment));
-        } else {
-            fragment.getClass();
         }
     }
 }

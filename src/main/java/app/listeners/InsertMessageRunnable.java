@@ -17,7 +17,6 @@ public final class InsertMessageRunnable implements Runnable {
 
     @Override
     public final void run() {
-        HomeFragment fragment = this.fragment;
         if (fragment.binding != null && fragment.lastMessage != null) {
             Log.d("chat_hf", "inserted!");
             Log.d("chat_hf", fragment.lastMessage.text);

@@ -18,8 +18,6 @@ public final class PaywallBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PaywallFragment paywallFragment = this.paywallFragment;
-        int i = PaywallFragment.DEFAULT_STATE;
         NavHostFragment.R(paywallFragment).l();
     }
 }

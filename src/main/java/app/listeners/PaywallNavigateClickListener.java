@@ -25,9 +25,6 @@ public final class PaywallNavigateClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        HomeFragment fragment = this.fragment;
-        int i = HomeFragment.DEFAULT_VALUE;
-        fragment.getClass();
         i_2 navController = NavHostFragment.R(fragment);
 
         // Current node: top of the back stack, or the root node when the stack is empty

@@ -28,23 +28,20 @@ public final class PurchaseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PaywallFragment paywallFragment = this.paywallFragment;
-        Package pkg = this.firstPackage;
-        Package pkg2 = this.secondPackage;
         // The first option wins if both are checked. Without an activity, no purchase starts.
         if (paywallFragment.binding.monthly.isChecked()) {
             FragmentActivity activity = paywallFragment.g();
             if (activity != null) {
                 MainActivity mainActivity = (MainActivity) activity;
                 Purchases sharedInstance = Purchases.getSharedInstance();
-                sharedInstance.purchasePackage(mainActivity, pkg, new PurchaseResultCallback(mainActivity));
+                sharedInstance.purchasePackage(mainActivity, firstPackage, new PurchaseResultCallback(mainActivity));
             }
         } else if (paywallFragment.binding.yearly.isChecked()) {
             FragmentActivity activity2 = paywallFragment.g();
             if (activity2 != null) {
                 MainActivity mainActivity2 = (MainActivity) activity2;
                 Purchases sharedInstance2 = Purchases.getSharedInstance();
-                sharedInstance2.purchasePackage(mainActivity2, pkg2, new PurchaseResultCallback(mainActivity2));
+                sharedInstance2.purchasePackage(mainActivity2, secondPackage, new PurchaseResultCallback(mainActivity2));
             }
         }
     }

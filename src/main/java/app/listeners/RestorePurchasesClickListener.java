@@ -23,8 +23,6 @@ public final class RestorePurchasesClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        PaywallFragment paywallFragment = this.paywallFragment;
-        int i = PaywallFragment.DEFAULT_STATE;
         FragmentActivity activity = paywallFragment.g();
         if (activity != null) {
             MainActivity mainActivity = (MainActivity) activity;

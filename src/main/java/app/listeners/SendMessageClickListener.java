@@ -37,7 +37,6 @@ public final class SendMessageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        HomeFragment fragment = this.fragment;
         String message = fragment.binding.editTextChatBox.getText().toString().trim();
         // Whitespace-only input trims to empty and sends nothing, and the input field is left as
         // it was.
@@ -151,7 +150,6 @@ public final class SendMessageClickListener implements View.OnClickListener {
             request.z = new k4.b_2();
 
             q_2 queue = mainActivity.requestQueue;
-            queue.getClass();
             request.w = queue;
             // Order matters here. The request is added to the queue's set under its lock, then
             // given the next sequence number, then put on one of two queues depending on

@@ -22,7 +22,6 @@ public final class SpeakerToggleListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        HomeFragment fragment = this.fragment;
         fragment.prefsEditor.putBoolean("SPEAKER_ACTIVE", isChecked);
         fragment.prefsEditor.apply();
 

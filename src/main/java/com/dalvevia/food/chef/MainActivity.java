@@ -37,8 +37,6 @@ import java.util.List;
  * share: premium status, the offering, the request queue, speech, the interstitial and the review.
  */
 public class MainActivity extends FragmentActivity {
-    public static int initialFlag;
-
     public boolean premium;
     public HomeFragment homeFragment;
     public PaywallFragment paywallFragment;

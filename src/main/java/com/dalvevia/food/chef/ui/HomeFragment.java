@@ -80,8 +80,6 @@ public class HomeFragment extends Fragment {
 
     public AppMessage lastMessage = null;
 
-    public final static int DEFAULT_VALUE = 0;
-
     final class DotAnimator implements Runnable {
         @Override
         public void run() {

@@ -32,8 +32,6 @@ import databinding.FragmentPaywallBinding;
  */
 public class PaywallFragment extends Fragment {
 
-    public final static int DEFAULT_STATE = 0;
-
     public FragmentPaywallBinding binding;
 
     public PaywallFragment() {
