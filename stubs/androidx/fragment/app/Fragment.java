@@ -10,42 +10,42 @@ import android.view.ViewGroup;
 
 public class Fragment {
     /** Set by the lifecycle methods, as the library checks that they ran. */
-    public boolean S;
+    public boolean mCalled;
     /** The controller that shows this fragment, set when it navigates here. */
     public d1.i_2 navController;
     FragmentActivity host;
     View view;
 
     /** The activity, or null when not attached. */
-    public final FragmentActivity g() {
+    public final FragmentActivity getActivity() {
         return host;
     }
 
     /** The context, or null when not attached. */
-    public final Context i() {
+    public final Context getContext() {
         return host;
     }
 
-    public final FragmentActivity L() {
+    public final FragmentActivity requireActivity() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
         return host;
     }
 
-    public final Context M() {
+    public final Context requireContext() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
         return host;
     }
 
-    public final String l(int resId) {
-        return M().getResources().getString(resId);
+    public final String getString(int resId) {
+        return requireContext().getResources().getString(resId);
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        S = true;
+        mCalled = true;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -53,22 +53,22 @@ public class Fragment {
     }
 
     /** Called once the view made by onCreateView is in place. */
-    public void I(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        S = true;
+        mCalled = true;
     }
 
     public void onDestroyView() {
-        S = true;
+        mCalled = true;
     }
 
     public void onDestroy() {
-        S = true;
+        mCalled = true;
     }
 
     public void startActivityForResult(Intent intent, int requestCode) {
-        L().startActivityForResult(intent, requestCode);
+        requireActivity().startActivityForResult(intent, requestCode);
     }
 }

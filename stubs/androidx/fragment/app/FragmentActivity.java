@@ -107,7 +107,7 @@ public class FragmentActivity extends Activity implements LifecycleOwner {
         fragment.view = fragment.onCreateView(getLayoutInflater(), container, null);
         container.addView(fragment.view);
         shown = fragment;
-        fragment.I(fragment.view);
+        fragment.onViewCreated(fragment.view, null);
     }
 
     /** Ends a fragment that left the back stack: its view, if shown, then the fragment. */

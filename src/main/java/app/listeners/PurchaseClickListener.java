@@ -30,14 +30,14 @@ public final class PurchaseClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The first option wins if both are checked. Without an activity, no purchase starts.
         if (paywallFragment.binding.monthly.isChecked()) {
-            FragmentActivity activity = paywallFragment.g();
+            FragmentActivity activity = paywallFragment.getActivity();
             if (activity != null) {
                 MainActivity mainActivity = (MainActivity) activity;
                 Purchases sharedInstance = Purchases.getSharedInstance();
                 sharedInstance.purchasePackage(mainActivity, firstPackage, new PurchaseResultCallback(mainActivity));
             }
         } else if (paywallFragment.binding.yearly.isChecked()) {
-            FragmentActivity activity2 = paywallFragment.g();
+            FragmentActivity activity2 = paywallFragment.getActivity();
             if (activity2 != null) {
                 MainActivity mainActivity2 = (MainActivity) activity2;
                 Purchases sharedInstance2 = Purchases.getSharedInstance();

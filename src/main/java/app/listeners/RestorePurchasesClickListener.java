@@ -23,7 +23,7 @@ public final class RestorePurchasesClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        FragmentActivity activity = paywallFragment.g();
+        FragmentActivity activity = paywallFragment.getActivity();
         if (activity != null) {
             MainActivity mainActivity = (MainActivity) activity;
             Purchases.getSharedInstance().restorePurchases(new RestorePurchasesCallback(mainActivity));

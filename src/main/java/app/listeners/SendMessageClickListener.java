@@ -49,7 +49,7 @@ public final class SendMessageClickListener implements View.OnClickListener {
         fragment.binding.editTextChatBox.clearFocus();
 
         // Close the keyboard
-        Context context = fragment.i();
+        Context context = fragment.getContext();
         if (context != null) {
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
@@ -80,14 +80,14 @@ public final class SendMessageClickListener implements View.OnClickListener {
         fragment.handler.post(fragment.dotAnimator);
         fragment.binding.chatRecyclerView.post(new ScrollOrCancelRunnable(0, fragment));
 
-        FragmentActivity activity = fragment.g();
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             MainActivity mainActivity = (MainActivity) activity;
 
             // Premium users send recent history and free users send only the trimmed prompt, each
             // to its own endpoint.
             boolean premium = mainActivity.premium;
-            String url = new StringBuilder(fragment.l(R.string.release_url))
+            String url = new StringBuilder(fragment.getString(R.string.release_url))
                     .append(premium ? "/recipe/msg/premium" : "/recipe/msg/free")
                     .toString();
 
@@ -170,7 +170,7 @@ public final class SendMessageClickListener implements View.OnClickListener {
 
 
         // Ads are only for free users. Every path that shows no ad asks for a review instead.
-        FragmentActivity activity2 = fragment.g();
+        FragmentActivity activity2 = fragment.getActivity();
         if (activity2 != null) {
             MainActivity mainActivity = (MainActivity) activity2;
 

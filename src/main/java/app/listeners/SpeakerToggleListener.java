@@ -27,14 +27,14 @@ public final class SpeakerToggleListener implements CompoundButton.OnCheckedChan
 
         String message;
         if (isChecked) {
-            message = fragment.l(R.string.speaker_on);
+            message = fragment.getString(R.string.speaker_on);
         } else {
-            message = fragment.l(R.string.speaker_off);
+            message = fragment.getString(R.string.speaker_off);
         }
-        Toast.makeText(fragment.i(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getContext(), message, Toast.LENGTH_SHORT).show();
 
         if (!isChecked) {
-            FragmentActivity activity = fragment.g();
+            FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                 MainActivity mainActivity = (MainActivity) activity;
                 // Pending speech is cleared as well, not just the speech now playing.

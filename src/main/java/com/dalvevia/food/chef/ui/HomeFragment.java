@@ -66,7 +66,7 @@ public class HomeFragment extends Fragment {
     public int dotIndex = 0;
 
     /**
-     * Filled from the binding in I. DotAnimator must not run before then, or it reads null
+     * Filled from the binding in onViewCreated. DotAnimator must not run before then, or it reads null
      * entries.
      */
     public final AppCompatImageView[] dotViews = new AppCompatImageView[4];
@@ -107,7 +107,7 @@ public class HomeFragment extends Fragment {
     public final void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
 
-        Context context = L();
+        Context context = requireActivity();
 
         // Each onCreate builds a new database object on the application context under the name
         // "message-database"; onDestroy closes it.
@@ -119,7 +119,7 @@ public class HomeFragment extends Fragment {
         builder.j = true;
         this.database = (AppMessageDatabase) builder.b();
 
-        // The preferences file is named after the package. SPEAKER_ACTIVE is read from it in I.
+        // The preferences file is named after the package. SPEAKER_ACTIVE is read from it in onViewCreated.
         this.prefs = context.getSharedPreferences(context.getPackageName(), Activity.MODE_PRIVATE);
         this.prefsEditor = prefs.edit();
     }
@@ -196,7 +196,7 @@ public class HomeFragment extends Fragment {
 
     // called once the fragment's view has been created
     @Override
-    public final void I(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         dotViews[0] = binding.dot1;
         dotViews[1] = binding.dot2;
@@ -211,7 +211,7 @@ public class HomeFragment extends Fragment {
             Log.d("chat_hf", "messages is empty.");
 
             // initial message
-            String msg = l(R.string.hello_msg);
+            String msg = getString(R.string.hello_msg);
             // Timestamps are stored in seconds. For example, 1700000000123 ms is stored as
             // 1700000000.
             AppMessage initMessage = new AppMessage(System.currentTimeMillis() / 1000, msg, false);
@@ -231,7 +231,6 @@ public class HomeFragment extends Fragment {
 
         chatAdapter = new ChatAdapter(messages);
         binding.chatRecyclerView.setAdapter(chatAdapter);
-        i();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         layoutManager.W0(true);
@@ -252,7 +251,7 @@ public class HomeFragment extends Fragment {
 
         // The cast assumes the host is MainActivity. With no activity the market button is hidden,
         // just as for premium users.
-        MainActivity activity = (MainActivity) g();
+        MainActivity activity = (MainActivity) getActivity();
         if (activity != null) {
 
             // check premium
@@ -289,7 +288,7 @@ public class HomeFragment extends Fragment {
         // stops in both cases.
         if (code == 200) {
 
-            MainActivity activity = (MainActivity)fragment.g();
+            MainActivity activity = (MainActivity)fragment.getActivity();
 
             // speak
             if (fragment.binding.cbSpeak.isChecked()) {
@@ -359,7 +358,7 @@ public class HomeFragment extends Fragment {
 
     @Override
     public final void onDestroyView() {
-        S = true;
+        mCalled = true;
 
         Log.d("chat_hf", "onDestroyView");
 
@@ -367,14 +366,14 @@ public class HomeFragment extends Fragment {
         binding = null;
         handler.removeCallbacks(dotAnimator);
 
-        MainActivity mainActivity =  (MainActivity)g();
+        MainActivity mainActivity =  (MainActivity) getActivity();
         if (mainActivity != null)
             mainActivity.homeFragment = null;
     }
 
     @Override
     public final void onDestroy() {
-        S = true;
+        mCalled = true;
         Log.d("chat_hf", "onDestroy");
         database.close();
     }

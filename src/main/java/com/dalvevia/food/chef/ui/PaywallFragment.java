@@ -102,9 +102,9 @@ public class PaywallFragment extends Fragment {
 
     // called once the fragment's view has been created
     @Override
-    public final void I(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
-        MainActivity mainActivity = (MainActivity) g();
+        MainActivity mainActivity = (MainActivity) getActivity();
 
         if (mainActivity != null)
             mainActivity.paywallFragment = this;
@@ -144,7 +144,7 @@ public class PaywallFragment extends Fragment {
         }
         else {
             binding.monthly.setText(
-                    M().getResources().getString(
+                    requireContext().getResources().getString(
                         R.string.monthly_btn,
                         monthly.getProduct().getPrice()
                     )
@@ -156,7 +156,7 @@ public class PaywallFragment extends Fragment {
         }
         else {
             binding.yearly.setText(
-                    M().getResources().getString(
+                    requireContext().getResources().getString(
                         R.string.annually_btn,
                         annual.getProduct().getPrice()
                     )
@@ -212,7 +212,7 @@ public class PaywallFragment extends Fragment {
 
     @Override
     public final void onDestroyView() {
-        S = true;
+        mCalled = true;
         // From here on setLoading returns without touching views.
         binding = null;
     }
