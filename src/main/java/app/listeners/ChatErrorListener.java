@@ -4,13 +4,13 @@ import com.dalvevia.food.chef.ui.HomeFragment;
 
 import android.util.Log;
 
-import j2.VolleyError;
-import j2.r_2;
+import com.android.volley.VolleyError;
+import com.android.volley.Response;
 
 /**
  * Error listener for chat requests, bound to the home fragment.
  */
-public final class ChatErrorListener implements r_2.a_2 {
+public final class ChatErrorListener implements Response.ErrorListener {
     public final HomeFragment fragment;
 
     public ChatErrorListener(HomeFragment fragment) {

@@ -4,7 +4,7 @@ import com.dalvevia.food.chef.ui.HomeFragment;
 
 import android.util.Log;
 
-import j2.r_2;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Response listener for chat requests, bound to the home fragment.
  */
-public final class ChatSuccessListener implements r_2.b_2<JSONObject> {
+public final class ChatSuccessListener implements Response.Listener<JSONObject> {
     public final HomeFragment fragment;
 
     public ChatSuccessListener(HomeFragment fragment) {

@@ -15,8 +15,9 @@ import com.dalvevia.food.chef.ui.HomeFragment;
 
 import data.AppMessage;
 
-import j2.o;
-import j2.q_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import java.util.ArrayList;
 
@@ -140,31 +141,31 @@ public final class SendMessageClickListener implements View.OnClickListener {
 
             // The request is queued even if building the body failed, so the body may lack the
             // history or the prompt.
-            o request = new ChatRequest(
+            Request request = new ChatRequest(
                     url,
                     requestBody,
                     new ChatSuccessListener(fragment),
                     new ChatErrorListener(fragment)
             );
 
-            request.z = new k4.b_2();
+            request.mRetryPolicy = new DefaultRetryPolicy();
 
-            q_2 queue = mainActivity.requestQueue;
-            request.w = queue;
+            RequestQueue queue = mainActivity.requestQueue;
+            request.mRequestQueue = queue;
             // Order matters here. The request is added to the queue's set under its lock, then
             // given the next sequence number, then put on one of two queues depending on
-            // request.x.
-            synchronized (queue.b) {
-                queue.b.add(request);
+            // request.mShouldCache.
+            synchronized (queue.mCurrentRequests) {
+                queue.mCurrentRequests.add(request);
             }
-            request.v = queue.a.incrementAndGet();
-            request.c("add-to-queue");
+            request.mSequence = queue.mSequenceGenerator.incrementAndGet();
+            request.addMarker("add-to-queue");
 
-            queue.a(request, 0);
-            if (!request.x) {
-                queue.d.add(request);
+            queue.sendRequestEvent(request, 0);
+            if (!request.mShouldCache) {
+                queue.mNetworkQueue.add(request);
             } else {
-                queue.c.add(request);
+                queue.mCacheQueue.add(request);
             }
         }
 

@@ -28,7 +28,7 @@ import d1.v_2;
 
 import h6.ReviewManager;
 
-import j2.q_2;
+import com.android.volley.RequestQueue;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class MainActivity extends FragmentActivity {
     public Offering currentOffering;
     public List<Package> availablePackages;
     public h6.b_2 reviewInfo;
-    public q_2 requestQueue;
+    public RequestQueue requestQueue;
     public TextToSpeech textToSpeech;
     public p3.a_2 interstitialAd;
     public boolean adLoadFailed;
@@ -68,7 +68,7 @@ public class MainActivity extends FragmentActivity {
         graph.destinations.add(new v_2(R.id.PaywallFragment, PaywallFragment.class));
         new i_2(this, R.id.nav_host_fragment, graph);
 
-        requestQueue = new q_2();
+        requestQueue = new RequestQueue();
         requestQueue.start();
         textToSpeech = new TextToSpeech(this, null);
 

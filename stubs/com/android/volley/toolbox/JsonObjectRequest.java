@@ -1,19 +1,19 @@
 // Stand-in for Volley's JSON object request: posts a JSON body and parses the reply as an object.
-package k2;
+package com.android.volley.toolbox;
 
-import j2.o;
-import j2.r_2;
+import com.android.volley.Request;
+import com.android.volley.Response;
 
 import java.nio.charset.StandardCharsets;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class g_2 extends o<JSONObject> {
+public class JsonObjectRequest extends Request<JSONObject> {
     private final String body;
-    private final r_2.b_2<JSONObject> listener;
+    private final Response.Listener<JSONObject> listener;
 
-    public g_2(String url, JSONObject jsonRequest, r_2.b_2<JSONObject> listener, r_2.a_2 errorListener) {
+    public JsonObjectRequest(String url, JSONObject jsonRequest, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(url, errorListener);
         this.body = jsonRequest == null ? null : jsonRequest.toString();
         this.listener = listener;

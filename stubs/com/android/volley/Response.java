@@ -1,12 +1,12 @@
 // Stand-in for Volley's response listeners.
-package j2;
+package com.android.volley;
 
-public final class r_2 {
-    public interface b_2<T> {
+public final class Response {
+    public interface Listener<T> {
         void onResponse(T response);
     }
 
-    public interface a_2 {
+    public interface ErrorListener {
         void onErrorResponse(VolleyError error);
     }
 }

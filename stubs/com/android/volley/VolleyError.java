@@ -1,5 +1,5 @@
 // Stand-in for Volley's error: why a request failed.
-package j2;
+package com.android.volley;
 
 public class VolleyError extends Exception {
     public VolleyError(String message, Throwable cause) {

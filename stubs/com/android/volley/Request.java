@@ -1,33 +1,33 @@
 // Stand-in for Volley's request: a URL, a body, and the listeners of its reply or error.
-package j2;
+package com.android.volley;
 
 import android.util.Log;
 
 import java.util.Collections;
 import java.util.Map;
 
-public abstract class o<T> {
+public abstract class Request<T> {
     /** Sequence number in its queue. */
-    public int v;
-    public q_2 w;
+    public int mSequence;
+    public RequestQueue mRequestQueue;
     /** Whether the reply may come from the cache. */
-    public boolean x = true;
-    public k4.b_2 z = new k4.b_2();
+    public boolean mShouldCache = true;
+    public DefaultRetryPolicy mRetryPolicy = new DefaultRetryPolicy();
     final String url;
-    private final r_2.a_2 errorListener;
+    private final Response.ErrorListener errorListener;
 
-    protected o(String url, r_2.a_2 errorListener) {
+    protected Request(String url, Response.ErrorListener errorListener) {
         this.url = url;
         this.errorListener = errorListener;
     }
 
     /** Marks a step in the request's life. */
-    public void c(String marker) {
-        Log.v("Volley", "[" + v + "] " + marker + " " + url);
+    public void addMarker(String marker) {
+        Log.v("Volley", "[" + mSequence + "] " + marker + " " + url);
     }
 
     /** Extra headers to send. */
-    public Map<String, String> j() {
+    public Map<String, String> getHeaders() {
         return Collections.emptyMap();
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for Volley's default retry policy: how long a request may take, tried once.
-package k4;
+package com.android.volley;
 
-public final class b_2 {
+public final class DefaultRetryPolicy {
     /** Milliseconds to connect, and again to read the reply. */
     public final int timeoutMs = 2500;
 }

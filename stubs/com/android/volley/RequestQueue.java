@@ -1,6 +1,6 @@
 // Stand-in for Volley's request queue: dispatcher threads send each request over HTTP and hand the
 // parsed reply, or the failure, to its listeners on the main thread. No replies are cached.
-package j2;
+package com.android.volley;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -17,37 +17,37 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class q_2 {
+public class RequestQueue {
     /** The sequence counter. */
-    public final AtomicInteger a = new AtomicInteger();
+    public final AtomicInteger mSequenceGenerator = new AtomicInteger();
     /** The requests not yet finished. */
-    public final Set<o<?>> b = new HashSet<>();
+    public final Set<Request<?>> mCurrentRequests = new HashSet<>();
     /** Requests whose reply may be cached. */
-    public final BlockingQueue<o<?>> c = new LinkedBlockingQueue<>();
+    public final BlockingQueue<Request<?>> mCacheQueue = new LinkedBlockingQueue<>();
     /** Requests for the network. */
-    public final BlockingQueue<o<?>> d = new LinkedBlockingQueue<>();
+    public final BlockingQueue<Request<?>> mNetworkQueue = new LinkedBlockingQueue<>();
     private final Handler mainThread = new Handler(Looper.getMainLooper());
 
     /** A request event, such as 0 for queued; nothing here listens to them. */
-    public void a(o<?> request, int event) {
+    public void sendRequestEvent(Request<?> request, int event) {
     }
 
     /** Starts the dispatchers: with no cache kept, one moves cacheable requests on to the network. */
     public void start() {
-        for (BlockingQueue<o<?>> queue : new BlockingQueue[]{c, d}) {
+        for (BlockingQueue<Request<?>> queue : new BlockingQueue[]{mCacheQueue, mNetworkQueue}) {
             Thread dispatcher = new Thread(() -> dispatch(queue), "Volley");
             dispatcher.setDaemon(true);
             dispatcher.start();
         }
     }
 
-    private void dispatch(BlockingQueue<o<?>> queue) {
+    private void dispatch(BlockingQueue<Request<?>> queue) {
         try {
             while (true) {
-                o<?> request = queue.take();
-                if (queue == c) {
-                    request.c("cache-miss");
-                    d.put(request);
+                Request<?> request = queue.take();
+                if (queue == mCacheQueue) {
+                    request.addMarker("cache-miss");
+                    mNetworkQueue.put(request);
                 } else {
                     send(request);
                 }
@@ -57,12 +57,12 @@ public class q_2 {
         }
     }
 
-    private <T> void send(o<T> request) {
+    private <T> void send(Request<T> request) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
-            connection.setConnectTimeout(request.z.timeoutMs);
-            connection.setReadTimeout(request.z.timeoutMs);
-            for (Map.Entry<String, String> header : request.j().entrySet()) {
+            connection.setConnectTimeout(request.mRetryPolicy.timeoutMs);
+            connection.setReadTimeout(request.mRetryPolicy.timeoutMs);
+            for (Map.Entry<String, String> header : request.getHeaders().entrySet()) {
                 connection.setRequestProperty(header.getKey(), header.getValue());
             }
             byte[] body = request.getBody();
@@ -96,10 +96,10 @@ public class q_2 {
         }
     }
 
-    private void finish(o<?> request) {
-        synchronized (b) {
-            b.remove(request);
+    private void finish(Request<?> request) {
+        synchronized (mCurrentRequests) {
+            mCurrentRequests.remove(request);
         }
-        request.c("done");
+        request.addMarker("done");
     }
 }
