@@ -4,9 +4,11 @@ import android.util.Log;
 
 import com.dalvevia.food.chef.MainActivity;
 
-import f3.j_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public final class AdLoadCallback extends p3.b_2 {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final MainActivity activity;
 
     public AdLoadCallback(MainActivity mainActivity) {
@@ -14,7 +16,7 @@ public final class AdLoadCallback extends p3.b_2 {
     }
 
     @Override
-    public final void d(j_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         Log.d("chat_main", error.toString());
         // On failure no old interstitial is kept, and adLoadFailed records the failed attempt.
         activity.interstitialAd = null;
@@ -22,11 +24,10 @@ public final class AdLoadCallback extends p3.b_2 {
     }
 
     @Override
-    public final void g(Object obj) {
-        p3.a_2 ad = (p3.a_2) obj;
+    public final void onAdLoaded(InterstitialAd ad) {
         activity.interstitialAd = ad;
         // Each newly loaded ad gets the activity's full-screen callback attached.
-        ad.c(activity.fullScreenCallback);
+        ad.setFullScreenContentCallback(activity.fullScreenCallback);
         activity.adLoadFailed = false;
         Log.i("chat_main", "onAdLoaded");
     }

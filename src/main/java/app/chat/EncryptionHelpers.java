@@ -4,6 +4,9 @@ import android.util.Log;
 
 import androidx.fragment.app.o0_2;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -24,7 +27,7 @@ import s4.y4_2;
 
 import x4.h1_2;
 
-public final class EncryptionHelpers implements a5.d_2, ok0, h1_2 {
+public final class EncryptionHelpers implements OnCompleteListener, ok0, h1_2 {
     @Override
     public final Object a_6() {
         return ia.q.a_6().z();
@@ -59,7 +62,7 @@ public final class EncryptionHelpers implements a5.d_2, ok0, h1_2 {
     }
 
     @Override
-    public final void b(a5.i_2 task) {
+    public final void onComplete(Task task) {
         Log.d("chat_main", "TAMAMLANDI!");
     }
 

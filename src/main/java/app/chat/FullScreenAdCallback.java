@@ -4,13 +4,14 @@ import android.util.Log;
 
 import com.dalvevia.food.chef.MainActivity;
 
-import f3.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * When the interstitial closes or cannot show, the next one loads, and the reply that arrived while
  * it showed is spoken and shown.
  */
-public final class FullScreenAdCallback extends f3.FullScreenContentCallback {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final MainActivity activity;
 
     public FullScreenAdCallback(MainActivity mainActivity) {
@@ -24,7 +25,7 @@ public final class FullScreenAdCallback extends f3.FullScreenContentCallback {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(j_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         Log.d("chat_main", error.toString());
         adClosed();
     }

@@ -1,10 +1,12 @@
 package app.chat;
 
-import a5.i_2;
+import com.google.android.gms.tasks.Task;
 
 import com.dalvevia.food.chef.MainActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.play.core.review.ReviewInfo;
 
-public final class MainActivityResultListener implements a5.d_2 {
+public final class MainActivityResultListener implements OnCompleteListener {
     public final MainActivity activity;
 
     public MainActivityResultListener(MainActivity mainActivity) {
@@ -12,11 +14,11 @@ public final class MainActivityResultListener implements a5.d_2 {
     }
 
     @Override
-    public final void b(i_2 task) {
+    public final void onComplete(Task task) {
         // Only a successful task replaces reviewInfo; a failed one leaves the earlier value in
         // place.
-        if (task.m()) {
-            activity.reviewInfo = (h6.b_2) task.j();
+        if (task.isSuccessful()) {
+            activity.reviewInfo = (ReviewInfo) task.getResult();
         }
     }
 }

@@ -12,6 +12,8 @@ import app.chat.AdLoadCallback;
 import com.dalvevia.food.chef.MainActivity;
 import com.dalvevia.food.chef.R;
 import com.dalvevia.food.chef.ui.HomeFragment;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import data.AppMessage;
 
@@ -183,9 +185,9 @@ public final class SendMessageClickListener implements View.OnClickListener {
                     Log.d("chat_main", "The interstitial ad wasn't ready yet.");
                     if (mainActivity.adLoadFailed) {
                         mainActivity.adLoadFailed = false;
-                        f3.e_2 adRequest = new f3.e_2(new f3.e_2.a_2());
+                        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
-                        p3.a_2.b(mainActivity, mainActivity.getString(R.string.inter_real), adRequest, new AdLoadCallback(mainActivity));
+                        InterstitialAd.load(mainActivity, mainActivity.getString(R.string.inter_real), adRequest, new AdLoadCallback(mainActivity));
                     }
                 } else {
                     long timeInSeconds2 = System.currentTimeMillis() / 1000L;
@@ -202,7 +204,7 @@ public final class SendMessageClickListener implements View.OnClickListener {
                                 mainActivity.textToSpeech.stop();
                             }
                         }
-                        mainActivity.interstitialAd.e(mainActivity);
+                        mainActivity.interstitialAd.show(mainActivity);
                     } else {
                         mainActivity.maybeRequestReview();
                     }

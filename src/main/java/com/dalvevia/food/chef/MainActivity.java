@@ -15,8 +15,13 @@ import app.lifecycle.ForegroundTracker;
 import app.lifecycle.StartStopObserver;
 import app.listeners.InsertMessageRunnable;
 
+import com.android.volley.RequestQueue;
 import com.dalvevia.food.chef.ui.HomeFragment;
 import com.dalvevia.food.chef.ui.PaywallFragment;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import com.revenuecat.purchases.CustomerInfo;
 import com.revenuecat.purchases.Offering;
 import com.revenuecat.purchases.Package;
@@ -25,10 +30,6 @@ import com.revenuecat.purchases.Purchases;
 import d1.d_2;
 import d1.i_2;
 import d1.v_2;
-
-import h6.ReviewManager;
-
-import com.android.volley.RequestQueue;
 
 import java.util.List;
 
@@ -42,10 +43,10 @@ public class MainActivity extends FragmentActivity {
     public PaywallFragment paywallFragment;
     public Offering currentOffering;
     public List<Package> availablePackages;
-    public h6.b_2 reviewInfo;
+    public ReviewInfo reviewInfo;
     public RequestQueue requestQueue;
     public TextToSpeech textToSpeech;
-    public p3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean adLoadFailed;
     public final FullScreenAdCallback fullScreenCallback = new FullScreenAdCallback(this);
     /** When the last ad showed, in seconds. */
@@ -82,7 +83,7 @@ public class MainActivity extends FragmentActivity {
     }
 
     public final void loadInterstitial() {
-        p3.a_2.b(this, getString(R.string.inter_real), new f3.e_2(new f3.e_2.a_2()), new AdLoadCallback(this));
+        InterstitialAd.load(this, getString(R.string.inter_real), new AdRequest(new AdRequest.Builder()), new AdLoadCallback(this));
     }
 
     /** Premium while the customer has an active subscription. */

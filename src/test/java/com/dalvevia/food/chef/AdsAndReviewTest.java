@@ -14,6 +14,10 @@ import app.lifecycle.ForegroundTracker;
 
 import chefserver.ChefServer;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.play.core.review.ReviewInfo;
+
 import com.sun.net.httpserver.HttpServer;
 
 import java.util.Arrays;
@@ -34,7 +38,7 @@ public class AdsAndReviewTest extends AppTest {
         HttpServer server = ChefServer.start(ChefServer.PORT);
         try {
             MainActivity activity = start();
-            p3.a_2 ad = activity.interstitialAd;
+            InterstitialAd ad = activity.interstitialAd;
             assertNotNull(ad);
             send(activity, "rice");
             Dialog shown = ShadowDialog.getLatestDialog();
@@ -68,7 +72,7 @@ public class AdsAndReviewTest extends AppTest {
 
         activity.premium = true;
         activity.lastActionTime = 0;
-        activity.reviewInfo = new h6.b_2();
+        activity.reviewInfo = new ReviewInfo();
         send(activity, "rice");
         assertEquals(2, reviewsLaunched());
         assertFalse(activity.adShowing);
@@ -77,7 +81,7 @@ public class AdsAndReviewTest extends AppTest {
     @Test
     public void failedAdLoadIsTriedAgainOnTheNextSend() {
         MainActivity activity = start();
-        new AdLoadCallback(activity).d(new f3.j_2(3, "No fill"));
+        new AdLoadCallback(activity).onAdFailedToLoad(new LoadAdError(3, "No fill"));
         send(activity, "rice");
         assertEquals(1, reviewsLaunched());
         shadowOf(activity.getMainLooper()).idle();

@@ -1,5 +1,5 @@
 // Stand-in for the Mobile Ads SDK's full-screen callback: an ad showed, was dismissed, or failed to show.
-package f3;
+package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
@@ -8,6 +8,6 @@ public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
     }
 
-    public void onAdFailedToShowFullScreenContent(j_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 }

@@ -1,26 +1,26 @@
 // Stand-in for the Play tasks API: a task that is already complete.
-package a5;
+package com.google.android.gms.tasks;
 
-public final class i_2 {
+public final class Task {
     private final boolean successful;
     private final Object result;
 
-    public i_2(boolean successful, Object result) {
+    public Task(boolean successful, Object result) {
         this.successful = successful;
         this.result = result;
     }
 
-    public boolean m() {
+    public boolean isSuccessful() {
         return successful;
     }
 
-    public Object j() {
+    public Object getResult() {
         return result;
     }
 
     /** Tells the listener that the task completed. */
-    public i_2 addOnCompleteListener(d_2 listener) {
-        listener.b(this);
+    public Task addOnCompleteListener(OnCompleteListener listener) {
+        listener.onComplete(this);
         return this;
     }
 }

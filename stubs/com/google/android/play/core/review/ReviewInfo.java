@@ -1,5 +1,5 @@
 // Stand-in for the Play In-App Review API's review info: a ticket for one review flow.
-package h6;
+package com.google.android.play.core.review;
 
-public final class b_2 {
+public final class ReviewInfo {
 }

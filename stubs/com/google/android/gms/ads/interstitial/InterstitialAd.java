@@ -1,6 +1,6 @@
 // Stand-in for the Mobile Ads SDK's interstitial: loads for an ad unit, shows once over the activity
 // as a full-screen dialog, and is dismissed when the user taps it or goes back.
-package p3;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -9,36 +9,38 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
-import f3.FullScreenContentCallback;
-import f3.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class a_2 {
+public final class InterstitialAd {
     private final String adUnitId;
     private FullScreenContentCallback callback;
     private boolean shown;
 
-    private a_2(String adUnitId) {
+    private InterstitialAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     /** Loads an ad; the callback hears of it on the main thread. */
-    public static void b(Context context, String adUnitId, f3.e_2 request, b_2 loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
-                loadCallback.d(new j_2(1, "Invalid request: no ad unit id"));
+                loadCallback.onAdFailedToLoad(new LoadAdError(1, "Invalid request: no ad unit id"));
             } else {
-                loadCallback.g(new a_2(adUnitId));
+                loadCallback.onAdLoaded(new InterstitialAd(adUnitId));
             }
         });
     }
 
-    public void c(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
-    public void e(Activity activity) {
+    public void show(Activity activity) {
         if (shown) {
-            callback.onAdFailedToShowFullScreenContent(new j_2(3, "The ad has already been shown."));
+            callback.onAdFailedToShowFullScreenContent(new AdError(3, "The ad has already been shown."));
             return;
         }
         shown = true;
