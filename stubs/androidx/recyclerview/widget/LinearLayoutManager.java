@@ -14,7 +14,7 @@ public class LinearLayoutManager {
     }
 
     /** With true, rows fill the view from its bottom. */
-    public void W0(boolean stackFromEnd) {
+    public void setStackFromEnd(boolean stackFromEnd) {
         this.stackFromEnd = stackFromEnd;
     }
 }

@@ -22,7 +22,7 @@ public class RecyclerView extends ScrollView {
 
     public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
-        adapter.a.view = this;
+        adapter.view = this;
         showRows();
     }
 
@@ -32,7 +32,7 @@ public class RecyclerView extends ScrollView {
     }
 
     /** Scrolls to the row at this position. */
-    public void a0(int position) {
+    public void scrollToPosition(int position) {
         View row = rows.getChildAt(position);
         if (row != null) {
             scrollTo(0, row.getTop());
@@ -49,13 +49,24 @@ public class RecyclerView extends ScrollView {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final AdapterDataObservable a = new AdapterDataObservable();
+        RecyclerView view;
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
 
         public abstract int getItemCount();
+
+        /** An item was inserted at this position; all rows are shown again. */
+        public final void notifyItemInserted(int position) {
+            notifyDataSetChanged();
+        }
+
+        public final void notifyDataSetChanged() {
+            if (view != null) {
+                view.showRows();
+            }
+        }
     }
 
     public static class ViewHolder {
@@ -63,23 +74,6 @@ public class RecyclerView extends ScrollView {
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
-        }
-    }
-
-    /** Tells the view that shows an adapter of its changes; either change shows all rows again. */
-    public static final class AdapterDataObservable {
-        RecyclerView view;
-
-        /** An item was inserted at this position. */
-        public void c(int position) {
-            d();
-        }
-
-        /** The data changed. */
-        public void d() {
-            if (view != null) {
-                view.showRows();
-            }
         }
     }
 }

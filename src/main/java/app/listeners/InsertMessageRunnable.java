@@ -23,14 +23,14 @@ public final class InsertMessageRunnable implements Runnable {
             Log.d("chat_hf", String.valueOf(fragment.lastMessage.id));
             // New message, add to the messages array for the adapter
             fragment.messages.add(fragment.lastMessage);
-            fragment.chatAdapter.a.c(fragment.messages.size());
+            fragment.chatAdapter.notifyItemInserted(fragment.messages.size());
             // Cleared so a second run does not add the same reply twice.
             fragment.lastMessage = null;
             // Remove first item if size greater than 40
             if (fragment.messages.size() > 40) {
                 int idOfFirstMessage = fragment.messages.get(0).id;
                 fragment.messages.remove(0);
-                fragment.chatAdapter.a.d();
+                fragment.chatAdapter.notifyDataSetChanged();
                 fragment.chatAdapter.messageIds.remove(idOfFirstMessage);
             }
             // Send to ScrollOrCancelRunnable to handle the scrolling of the RecyclerView

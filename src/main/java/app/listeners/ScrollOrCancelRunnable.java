@@ -23,7 +23,7 @@ public final class ScrollOrCancelRunnable implements Runnable {
         switch (mode) {
             case 0:
                 HomeFragment fragment = (HomeFragment) this.payload;
-                fragment.binding.chatRecyclerView.a0(fragment.messages.size() - 1);
+                fragment.binding.chatRecyclerView.scrollToPosition(fragment.messages.size() - 1);
                 break;
             default:
                 Future future = (Future) this.payload;

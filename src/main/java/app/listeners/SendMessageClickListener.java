@@ -68,14 +68,14 @@ public final class SendMessageClickListener implements View.OnClickListener {
 
         // Add to the messages array for the adapter
         fragment.messages.add(newMessage);
-        fragment.chatAdapter.a.c(fragment.messages.size());
+        fragment.chatAdapter.notifyItemInserted(fragment.messages.size());
 
         // Remove first item if size greater than 40
         if (fragment.messages.size() > 40) {
             int initialId = fragment.messages.get(0).id;
             fragment.messages.remove(0);
             fragment.chatAdapter.messageIds.remove(initialId);
-            fragment.chatAdapter.a.d();
+            fragment.chatAdapter.notifyDataSetChanged();
         }
 
         // Input is disabled and the dot animation started before the request is queued.

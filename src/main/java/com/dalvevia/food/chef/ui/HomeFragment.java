@@ -233,7 +233,7 @@ public class HomeFragment extends Fragment {
         binding.chatRecyclerView.setAdapter(chatAdapter);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
-        layoutManager.W0(true);
+        layoutManager.setStackFromEnd(true);
         binding.chatRecyclerView.setLayoutManager(layoutManager);
 
         binding.editTextChatBox.setOnFocusChangeListener(new HomeFocusChangeListener(this));
