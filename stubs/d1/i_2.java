@@ -46,7 +46,7 @@ public class i_2 {
     }
 
     /** Back: pops the top destination and shows the one below; false when there was none. */
-    public boolean l() {
+    public boolean popBackStack() {
         if (g_3.isEmpty() || !m(g_3.last().q.id, true, false)) {
             return false;
         }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import d1.i_2;
 
 public final class NavHostFragment {
-    public static i_2 R(Fragment fragment) {
+    public static i_2 findNavController(Fragment fragment) {
         if (fragment.navController == null) {
             throw new IllegalStateException("Fragment " + fragment + " does not have a NavController set");
         }

@@ -18,6 +18,6 @@ public final class PaywallBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        NavHostFragment.R(paywallFragment).l();
+        NavHostFragment.findNavController(paywallFragment).popBackStack();
     }
 }

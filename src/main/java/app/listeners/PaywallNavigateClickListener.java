@@ -25,7 +25,7 @@ public final class PaywallNavigateClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        i_2 navController = NavHostFragment.R(fragment);
+        i_2 navController = NavHostFragment.findNavController(fragment);
 
         // Current node: top of the back stack, or the root node when the stack is empty
         v_2 currentNode;
