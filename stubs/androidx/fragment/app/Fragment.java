@@ -12,7 +12,7 @@ public class Fragment {
     /** Set by the lifecycle methods, as the library checks that they ran. */
     public boolean mCalled;
     /** The controller that shows this fragment, set when it navigates here. */
-    public d1.i_2 navController;
+    public androidx.navigation.NavController navController;
     FragmentActivity host;
     View view;
 

@@ -3,10 +3,10 @@ package androidx.navigation.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import d1.i_2;
+import androidx.navigation.NavController;
 
 public final class NavHostFragment {
-    public static i_2 findNavController(Fragment fragment) {
+    public static NavController findNavController(Fragment fragment) {
         if (fragment.navController == null) {
             throw new IllegalStateException("Fragment " + fragment + " does not have a NavController set");
         }

@@ -3,15 +3,14 @@ package app.listeners;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.NavAction;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.dalvevia.food.chef.R;
 import com.dalvevia.food.chef.ui.HomeFragment;
-
-import d1.b0_2;
-import d1.d_2;
-import d1.i_2;
-import d1.v_2;
 
 /**
  * Navigates from the home screen to the paywall through the current node's action.
@@ -25,14 +24,14 @@ public final class PaywallNavigateClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        i_2 navController = NavHostFragment.findNavController(fragment);
+        NavController navController = NavHostFragment.findNavController(fragment);
 
         // Current node: top of the back stack, or the root node when the stack is empty
-        v_2 currentNode;
-        if (navController.g_3.isEmpty()) {
-            currentNode = navController.c_4;
+        NavDestination currentNode;
+        if (navController.backQueue.isEmpty()) {
+            currentNode = navController.graph;
         } else {
-            currentNode = navController.g_3.last().q;
+            currentNode = navController.backQueue.last().destination;
         }
         // With neither a back stack entry nor a root node, there is nothing to navigate from.
         if (currentNode == null) {
@@ -41,14 +40,14 @@ public final class PaywallNavigateClickListener implements View.OnClickListener 
 
         // When the node supplies an action, its target, options and a copy of its default
         // arguments are used. Otherwise the action id itself serves as the destination.
-        d_2 action = currentNode.k();
+        NavAction action = currentNode.getAction();
         Bundle args = null;
-        b0_2 navOptions = null;
+        NavOptions navOptions = null;
         int destinationId;
         if (action != null) {
-            navOptions = action.b;
-            destinationId = action.a;
-            Bundle defaultArgs = action.c;
+            navOptions = action.navOptions;
+            destinationId = action.destinationId;
+            Bundle defaultArgs = action.defaultArguments;
             if (defaultArgs != null) {
                 args = new Bundle();
                 // Copied so later changes to the bundle do not alter the action's defaults.
@@ -59,10 +58,10 @@ public final class PaywallNavigateClickListener implements View.OnClickListener 
         }
 
         // A zero destination only pops the back stack
-        if (destinationId == 0 && navOptions != null && navOptions.c != -1) {
+        if (destinationId == 0 && navOptions != null && navOptions.popUpToId != -1) {
             // Navigation ends after the pop whether or not the pop succeeded.
-            if (navController.m(navOptions.c, navOptions.d, false)) {
-                navController.b();
+            if (navController.popBackStackInternal(navOptions.popUpToId, navOptions.popUpToInclusive, false)) {
+                navController.dispatchOnDestinationChanged();
             }
             return;
         }
@@ -72,18 +71,18 @@ public final class PaywallNavigateClickListener implements View.OnClickListener 
 
         // The destination must be found from the current graph. The exception names the ids
         // involved to show which lookup failed.
-        v_2 node = navController.c(destinationId);
+        NavDestination node = navController.findDestination(destinationId);
         if (node == null) {
-            String destinationName = v_2.a_2.b(navController.a, destinationId);
+            String destinationName = NavDestination.Companion.getDisplayName(navController.context, destinationId);
             if (action != null) {
                 throw new IllegalArgumentException("Navigation destination " + destinationName
                         + " referenced from action "
-                        + v_2.a_2.b(navController.a, R.id.action_HomeFragment_to_PaywallFragment)
+                        + NavDestination.Companion.getDisplayName(navController.context, R.id.action_HomeFragment_to_PaywallFragment)
                         + " cannot be found from the current destination " + currentNode);
             }
             throw new IllegalArgumentException("Navigation action/destination " + destinationName
                     + " cannot be found from the current destination " + currentNode);
         }
-        navController.k(node, args, navOptions);
+        navController.navigate(node, args, navOptions);
     }
 }

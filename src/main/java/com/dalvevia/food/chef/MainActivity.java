@@ -4,6 +4,9 @@ import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavAction;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import app.chat.AdLoadCallback;
 import app.chat.CustomerInfoCallback;
@@ -26,10 +29,6 @@ import com.revenuecat.purchases.CustomerInfo;
 import com.revenuecat.purchases.Offering;
 import com.revenuecat.purchases.Package;
 import com.revenuecat.purchases.Purchases;
-
-import d1.d_2;
-import d1.i_2;
-import d1.v_2;
 
 import java.util.List;
 
@@ -62,12 +61,12 @@ public class MainActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        v_2 home = new v_2(R.id.HomeFragment, HomeFragment.class);
-        home.action = new d_2(R.id.PaywallFragment, null, null);
-        v_2 graph = new v_2(0, null);
+        NavDestination home = new NavDestination(R.id.HomeFragment, HomeFragment.class);
+        home.action = new NavAction(R.id.PaywallFragment, null, null);
+        NavDestination graph = new NavDestination(0, null);
         graph.destinations.add(home);
-        graph.destinations.add(new v_2(R.id.PaywallFragment, PaywallFragment.class));
-        new i_2(this, R.id.nav_host_fragment, graph);
+        graph.destinations.add(new NavDestination(R.id.PaywallFragment, PaywallFragment.class));
+        new NavController(this, R.id.nav_host_fragment, graph);
 
         requestQueue = new RequestQueue();
         requestQueue.start();

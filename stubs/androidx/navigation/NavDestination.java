@@ -1,6 +1,6 @@
 // Stand-in for the Navigation library's destination: a fragment screen with at most one action, or a
 // graph of such destinations.
-package d1;
+package androidx.navigation;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -10,25 +10,25 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class v_2 {
+public class NavDestination {
     public final int id;
     /** The fragment that shows this destination; null for a graph. */
     public final Class<? extends Fragment> fragmentClass;
     /** A graph's destinations, the start one first. */
-    public final List<v_2> destinations = new ArrayList<>();
-    public d_2 action;
+    public final List<NavDestination> destinations = new ArrayList<>();
+    public NavAction action;
 
-    public v_2(int id, Class<? extends Fragment> fragmentClass) {
+    public NavDestination(int id, Class<? extends Fragment> fragmentClass) {
         this.id = id;
         this.fragmentClass = fragmentClass;
     }
 
     /** This destination's action, or null. */
-    public d_2 k() {
+    public NavAction getAction() {
         return action;
     }
 
-    Fragment newFragment(i_2 navController) {
+    Fragment newFragment(NavController navController) {
         try {
             Fragment fragment = fragmentClass.getDeclaredConstructor().newInstance();
             fragment.navController = navController;
@@ -44,9 +44,9 @@ public class v_2 {
                 + (fragmentClass == null ? "graph" : fragmentClass.getSimpleName());
     }
 
-    public static final class a_2 {
+    public static final class Companion {
         /** The resource name of id, or the number where it names no resource. */
-        public static String b(Context context, int id) {
+        public static String getDisplayName(Context context, int id) {
             try {
                 return context.getResources().getResourceName(id);
             } catch (Resources.NotFoundException e) {

@@ -1,14 +1,14 @@
 // Stand-in for the Navigation library's back stack entry: a destination and the fragment showing it.
-package d1;
+package androidx.navigation;
 
 import androidx.fragment.app.Fragment;
 
 public final class NavBackStackEntry {
-    public final v_2 q;
+    public final NavDestination destination;
     public final Fragment fragment;
 
-    public NavBackStackEntry(v_2 destination, Fragment fragment) {
-        this.q = destination;
+    public NavBackStackEntry(NavDestination destination, Fragment fragment) {
+        this.destination = destination;
         this.fragment = fragment;
     }
 }
