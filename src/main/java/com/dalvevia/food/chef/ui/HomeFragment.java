@@ -24,6 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import adapter.ChatAdapter;
 
@@ -134,56 +135,56 @@ public class HomeFragment extends Fragment {
         // failing one when the block is left.
         missingId: {
             id = R.id.botName;
-            if ((TextView) l6.b_2.f(view, id) == null) break missingId;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.btnMarket;
-            CardView btnMarket = (CardView) l6.b_2.f(view, id);
+            CardView btnMarket = (CardView) ViewBindings.findChildViewById(view, id);
             if (btnMarket == null) break missingId;
 
             id = R.id.cbSpeak;
-            CheckBox cbSpeak = (CheckBox) l6.b_2.f(view, id);
+            CheckBox cbSpeak = (CheckBox) ViewBindings.findChildViewById(view, id);
             if (cbSpeak == null) break missingId;
 
             id = R.id.chatRecyclerView;
-            RecyclerView chatRecyclerView = (RecyclerView) l6.b_2.f(view, id);
+            RecyclerView chatRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (chatRecyclerView == null) break missingId;
 
             id = R.id.dot1;
-            AppCompatImageView dot1 = (AppCompatImageView) l6.b_2.f(view, id);
+            AppCompatImageView dot1 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (dot1 == null) break missingId;
 
             id = R.id.dot2;
-            AppCompatImageView dot2 = (AppCompatImageView) l6.b_2.f(view, id);
+            AppCompatImageView dot2 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (dot2 == null) break missingId;
 
             id = R.id.dot3;
-            AppCompatImageView dot3 = (AppCompatImageView) l6.b_2.f(view, id);
+            AppCompatImageView dot3 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (dot3 == null) break missingId;
 
             id = R.id.dot4;
-            AppCompatImageView dot4 = (AppCompatImageView) l6.b_2.f(view, id);
+            AppCompatImageView dot4 = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (dot4 == null) break missingId;
 
             id = R.id.editTextChatBox;
-            EditText editTextChatBox = (EditText) l6.b_2.f(view, id);
+            EditText editTextChatBox = (EditText) ViewBindings.findChildViewById(view, id);
             if (editTextChatBox == null) break missingId;
 
             id = R.id.image;
-            if ((ImageView) l6.b_2.f(view, id) == null) break missingId;
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.layoutSend;
-            FrameLayout layoutSend = (FrameLayout) l6.b_2.f(view, id);
+            FrameLayout layoutSend = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (layoutSend == null) break missingId;
 
             id = R.id.layoutSpeak;
-            FrameLayout layoutSpeak = (FrameLayout) l6.b_2.f(view, id);
+            FrameLayout layoutSpeak = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (layoutSpeak == null) break missingId;
 
             id = R.id.linearLayout;
-            if ((LinearLayout) l6.b_2.f(view, id) == null) break missingId;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.textView;
-            if ((TextView) l6.b_2.f(view, id) == null) break missingId;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             // The cast requires the layout's top element to be a ConstraintLayout.
             ConstraintLayout root = (ConstraintLayout) view;

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import app.listeners.PaywallBackClickListener;
 import app.listeners.PurchaseClickListener;
@@ -49,46 +50,46 @@ public class PaywallFragment extends Fragment {
         // only checked must exist too.
         missingId: {
             id = R.id.buttonBuy;
-            CardView buttonBuy = (CardView) l6.b_2.f(view, id);
+            CardView buttonBuy = (CardView) ViewBindings.findChildViewById(view, id);
             if (buttonBuy == null) break missingId;
 
             id = R.id.buttonClosePaywall;
-            ImageView buttonClosePaywall = (ImageView) l6.b_2.f(view, id);
+            ImageView buttonClosePaywall = (ImageView) ViewBindings.findChildViewById(view, id);
             if (buttonClosePaywall == null) break missingId;
 
             id = R.id.buttonRestore;
-            TextView buttonRestore = (TextView) l6.b_2.f(view, id);
+            TextView buttonRestore = (TextView) ViewBindings.findChildViewById(view, id);
             if (buttonRestore == null) break missingId;
 
             id = R.id.image;
-            if ((ImageView) l6.b_2.f(view, id) == null) break missingId;
+            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.infoText;
-            if ((TextView) l6.b_2.f(view, id) == null) break missingId;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.main;
-            if ((TextView) l6.b_2.f(view, id) == null) break missingId;
+            if ((TextView) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.monthly;
-            RadioButton monthly = (RadioButton) l6.b_2.f(view, id);
+            RadioButton monthly = (RadioButton) ViewBindings.findChildViewById(view, id);
             if (monthly == null) break missingId;
 
             id = R.id.radio_group;
-            RadioGroup radioGroup = (RadioGroup) l6.b_2.f(view, id);
+            RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, id);
             if (radioGroup == null) break missingId;
 
             id = R.id.restoreView;
-            if ((ConstraintLayout) l6.b_2.f(view, id) == null) break missingId;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.toolbar;
-            if ((Toolbar) l6.b_2.f(view, id) == null) break missingId;
+            if ((Toolbar) ViewBindings.findChildViewById(view, id) == null) break missingId;
 
             id = R.id.tvSubscribed;
-            TextView tvSubscribed = (TextView) l6.b_2.f(view, id);
+            TextView tvSubscribed = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvSubscribed == null) break missingId;
 
             id = R.id.yearly;
-            RadioButton yearly = (RadioButton) l6.b_2.f(view, id);
+            RadioButton yearly = (RadioButton) ViewBindings.findChildViewById(view, id);
             if (yearly == null) break missingId;
 
             // The cast requires the layout's root to be a RelativeLayout.

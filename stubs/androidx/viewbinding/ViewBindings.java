@@ -1,11 +1,11 @@
 // Stand-in for the view-binding helper that finds a child view by id.
-package l6;
+package androidx.viewbinding;
 
 import android.view.View;
 
-public final class b_2 {
+public final class ViewBindings {
     /** The view with this id in the tree below view, or null. */
-    public static View f(View view, int id) {
+    public static View findChildViewById(View view, int id) {
         return view.findViewById(id);
     }
 }
