@@ -3,15 +3,15 @@ package data;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import i1.u_2;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class MessageDao_Impl implements MessageDao {
-  private final u_2 __db;
+  private final RoomDatabase __db;
 
-  public MessageDao_Impl(u_2 __db) {
+  public MessageDao_Impl(RoomDatabase __db) {
     this.__db = __db;
   }
 

@@ -1,10 +1,10 @@
 package com.dalvevia.food.chef.db;
 
+import androidx.room.RoomDatabase;
+
 import data.MessageDao;
 
-import i1.u_2;
-
-public abstract class AppMessageDatabase extends u_2 {
+public abstract class AppMessageDatabase extends RoomDatabase {
     /**
      * Implemented by AppMessageDatabase_Impl, which creates one MessageDao on first use and reuses
      * it.

@@ -2,13 +2,17 @@ package com.dalvevia.food.chef.db;
 
 import android.content.Context;
 
-import d.e_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import data.MessageDao;
 import data.MessageDao_Impl;
-
-import i1.i_2;
-import i1.v_2;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -28,26 +32,26 @@ public final class AppMessageDatabase_Impl extends AppMessageDatabase {
   public volatile MessageDao_Impl messageDao;
 
   @Override
-  public final m1.d_2 e(i1.c_2 configuration) {
-    final v_2 _openCallback = new v_2(configuration, new v_2.a_2(1) {
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       // creates the schema
       @Override
-      public final void a(n1.c_2 _db) {
-        // These columns must match the expected table built in g. Any difference makes g return a
-        // failure result.
-        _db.h("CREATE TABLE IF NOT EXISTS `messages` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `is_user` INTEGER NOT NULL, `text` TEXT, `time_stamp` INTEGER NOT NULL)");
-        _db.h("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        // This hash is the same string passed to the v_2 constructor below. Keep the two identical
-        // when the schema changes.
-        _db.h("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3d2a697395641eba37e006c0873d7454')");
+      public final void createAllTables(SupportSQLiteDatabase _db) {
+        // These columns must match the expected table built in onValidateSchema. Any difference
+        // makes it return a failure result.
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `messages` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `is_user` INTEGER NOT NULL, `text` TEXT, `time_stamp` INTEGER NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // This hash is the same string passed to the RoomOpenHelper constructor below. Keep the two
+        // identical when the schema changes.
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3d2a697395641eba37e006c0873d7454')");
       }
 
       // drops the schema
       @Override
-      public final void b(n1.c_2 _db) {
-        _db.h("DROP TABLE IF EXISTS `messages`");
-        // f may be null, in which case the loop is skipped.
-        final List<?> _callbacks = AppMessageDatabase_Impl.this.f;
+      public final void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `messages`");
+        // mCallbacks may be null, in which case the loop is skipped.
+        final List<?> _callbacks = AppMessageDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
             // these callbacks have nothing to run here; only non-null is enforced
@@ -57,8 +61,8 @@ public final class AppMessageDatabase_Impl extends AppMessageDatabase {
       }
 
       @Override
-      public final void c(n1.c_2 _db) {
-        final List<?> _callbacks = AppMessageDatabase_Impl.this.f;
+      public final void onCreate(SupportSQLiteDatabase _db) {
+        final List<?> _callbacks = AppMessageDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
             Objects.requireNonNull(_callbacks.get(_i));
@@ -68,69 +72,70 @@ public final class AppMessageDatabase_Impl extends AppMessageDatabase {
 
       // keeps the opened database and notifies the callbacks
       @Override
-      public final void d(n1.c_2 _db) {
-        // The database is stored in field a before k and the callbacks run.
-        AppMessageDatabase_Impl.this.a = _db;
-        AppMessageDatabase_Impl.this.k(_db);
-        final List<?> _callbacks = AppMessageDatabase_Impl.this.f;
+      public final void onOpen(SupportSQLiteDatabase _db) {
+        // The database is stored in mDatabase before internalInitInvalidationTracker and the
+        // callbacks run.
+        AppMessageDatabase_Impl.this.mDatabase = _db;
+        AppMessageDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        final List<?> _callbacks = AppMessageDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            AppMessageDatabase_Impl.this.f.get(_i).a(_db);
+            AppMessageDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public final void f(n1.c_2 _db) {
-        e_2.d(_db);
+      public final void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public final void e() {
+      public final void onPostMigrate() {
       }
 
       // compares the expected `messages` table with the one found in the database
       @Override
-      public final v_2.b_2 g(n1.c_2 _db) {
+      public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Capacity 4 matches the four columns created above.
-        final HashMap<String, k1.a_2.a_3> _columnsMessages = new HashMap<String, k1.a_2.a_3>(4);
-        _columnsMessages.put("id", new k1.a_2.a_3(1, 1, "id", "INTEGER", null, true));
-        _columnsMessages.put("is_user", new k1.a_2.a_3(0, 1, "is_user", "INTEGER", null, true));
-        _columnsMessages.put("text", new k1.a_2.a_3(0, 1, "text", "TEXT", null, false));
-        _columnsMessages.put("time_stamp", new k1.a_2.a_3(0, 1, "time_stamp", "INTEGER", null, true));
+        final HashMap<String, TableInfo.Column> _columnsMessages = new HashMap<String, TableInfo.Column>(4);
+        _columnsMessages.put("id", new TableInfo.Column(1, 1, "id", "INTEGER", null, true));
+        _columnsMessages.put("is_user", new TableInfo.Column(0, 1, "is_user", "INTEGER", null, true));
+        _columnsMessages.put("text", new TableInfo.Column(0, 1, "text", "TEXT", null, false));
+        _columnsMessages.put("time_stamp", new TableInfo.Column(0, 1, "time_stamp", "INTEGER", null, true));
         final HashSet _foreignKeysMessages = new HashSet<>(0);
         final HashSet _indicesMessages = new HashSet<>(0);
-        final k1.a_2 _infoMessages = new k1.a_2("messages", _columnsMessages, _foreignKeysMessages, _indicesMessages);
-        final k1.a_2 _existingMessages = k1.a_2.a(_db, "messages");
+        final TableInfo _infoMessages = new TableInfo("messages", _columnsMessages, _foreignKeysMessages, _indicesMessages);
+        final TableInfo _existingMessages = TableInfo.read(_db, "messages");
         // On a mismatch the result carries both descriptions and false. A match returns null and
         // true.
         if (!_infoMessages.equals(_existingMessages)) {
-          return new v_2.b_2("messages(com.dalvevia.food.chef.db.AppMessage).\n"
+          return new RoomOpenHelper.ValidationResult("messages(com.dalvevia.food.chef.db.AppMessage).\n"
                   + " Expected:\n" + _infoMessages + "\n"
                   + " Found:\n" + _existingMessages, false);
         }
-        return new v_2.b_2(null, true);
+        return new RoomOpenHelper.ValidationResult(null, true);
       }
     }, "3d2a697395641eba37e006c0873d7454", "fb9e19b36855c332be54deb956016768");
-    // configuration supplies the context and name, and configuration.c builds the helper around
+    // configuration supplies the context and name, and its helper factory builds the helper around
     // the open callback above.
-    final Context _context = configuration.a;
-    final String _name = configuration.b;
-    final m1.d_2.b_2 _sqliteConfig = new m1.d_2.b_2(_context, _name, _openCallback, false);
-    final m1.d_2 _helper = configuration.c.c(_sqliteConfig);
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public final i_2 d() {
+  public final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // There are no shadow tables or views. "messages" is the only table passed.
-    return new i_2(this, _shadowTablesMap, _viewTables, "messages");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "messages");
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> i() {
+  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // MessageDao is registered with an empty converter list.
     _typeConvertersMap.put(MessageDao.class, Collections.emptyList());
@@ -138,15 +143,15 @@ public final class AppMessageDatabase_Impl extends AppMessageDatabase {
   }
 
   @Override
-  public final Set<Class<Object>> h() {
+  public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
     final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final List f(LinkedHashMap autoMigrationSpecs) {
+  public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
     // The specs argument is ignored and the list is always empty.
-    return Arrays.asList(new j1.a_2[0]);
+    return Arrays.asList(new Migration[0]);
   }
 
   @Override

@@ -24,6 +24,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import androidx.viewbinding.ViewBindings;
 
 import adapter.ChatAdapter;
@@ -41,8 +43,6 @@ import com.dalvevia.food.chef.db.AppMessageDatabase;
 import data.AppMessage;
 
 import databinding.FragmentHomeBinding;
-
-import i1.u_2;
 
 import java.util.Collections;
 import java.util.List;
@@ -112,13 +112,13 @@ public class HomeFragment extends Fragment {
 
         // Each onCreate builds a new database object on the application context under the name
         // "message-database"; onDestroy closes it.
-        u_2.a_2 builder = i1.t_2.d(
+        RoomDatabase.Builder builder = Room.databaseBuilder(
                 context.getApplicationContext(),
                 AppMessageDatabase.class,
                 "message-database"
         );
-        builder.j = true;
-        this.database = (AppMessageDatabase) builder.b();
+        builder.allowMainThreadQueries();
+        this.database = (AppMessageDatabase) builder.build();
 
         // The preferences file is named after the package. SPEAKER_ACTIVE is read from it in onViewCreated.
         this.prefs = context.getSharedPreferences(context.getPackageName(), Activity.MODE_PRIVATE);

@@ -1,40 +1,40 @@
 // Stand-in for the SQLite support library's open helper, over Android's SQLiteOpenHelper.
-package m1;
+package androidx.sqlite.db;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-public class d_2 {
+public class SupportSQLiteOpenHelper {
     private final SQLiteOpenHelper helper;
 
-    public d_2(b_2 configuration) {
+    public SupportSQLiteOpenHelper(Configuration configuration) {
         Callback callback = configuration.callback;
         helper = new SQLiteOpenHelper(configuration.context, configuration.name, null, callback.version) {
             @Override
             public void onCreate(SQLiteDatabase db) {
-                callback.onCreate(new n1.c_2(db));
+                callback.onCreate(new SupportSQLiteDatabase(db));
             }
 
             @Override
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-                callback.onUpgrade(new n1.c_2(db), oldVersion, newVersion);
+                callback.onUpgrade(new SupportSQLiteDatabase(db), oldVersion, newVersion);
             }
 
             @Override
             public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-                callback.onUpgrade(new n1.c_2(db), oldVersion, newVersion);
+                callback.onUpgrade(new SupportSQLiteDatabase(db), oldVersion, newVersion);
             }
 
             @Override
             public void onOpen(SQLiteDatabase db) {
-                callback.onOpen(new n1.c_2(db));
+                callback.onOpen(new SupportSQLiteDatabase(db));
             }
         };
     }
 
-    public n1.c_2 getWritableDatabase() {
-        return new n1.c_2(helper.getWritableDatabase());
+    public SupportSQLiteDatabase getWritableDatabase() {
+        return new SupportSQLiteDatabase(helper.getWritableDatabase());
     }
 
     public void close() {
@@ -42,12 +42,12 @@ public class d_2 {
     }
 
     /** What the helper opens: context, file name, callback. */
-    public static final class b_2 {
+    public static final class Configuration {
         final Context context;
         final String name;
         final Callback callback;
 
-        public b_2(Context context, String name, Callback callback, boolean useNoBackupDirectory) {
+        public Configuration(Context context, String name, Callback callback, boolean useNoBackupDirectory) {
             this.context = context;
             this.name = name;
             this.callback = callback;
@@ -62,16 +62,16 @@ public class d_2 {
             this.version = version;
         }
 
-        public abstract void onCreate(n1.c_2 db);
+        public abstract void onCreate(SupportSQLiteDatabase db);
 
-        public abstract void onUpgrade(n1.c_2 db, int oldVersion, int newVersion);
+        public abstract void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion);
 
-        public abstract void onOpen(n1.c_2 db);
+        public abstract void onOpen(SupportSQLiteDatabase db);
     }
 
     public static class Factory {
-        public d_2 c(b_2 configuration) {
-            return new d_2(configuration);
+        public SupportSQLiteOpenHelper create(Configuration configuration) {
+            return new SupportSQLiteOpenHelper(configuration);
         }
     }
 }

@@ -1,14 +1,16 @@
 // Stand-in for Room's database utilities.
-package d;
+package androidx.room.util;
 
 import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class e_2 {
+public final class DBUtil {
     /** Drops the triggers that Room keeps its full-text search tables in step with. */
-    public static void d(n1.c_2 db) {
+    public static void dropFtsSyncTriggers(SupportSQLiteDatabase db) {
         List<String> triggers = new ArrayList<>();
         try (Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = ?", new String[]{"trigger"})) {
             while (cursor.moveToNext()) {
@@ -17,7 +19,7 @@ public final class e_2 {
         }
         for (String trigger : triggers) {
             if (trigger.startsWith("room_fts_content_sync_")) {
-                db.h("DROP TRIGGER IF EXISTS `" + trigger + "`");
+                db.execSQL("DROP TRIGGER IF EXISTS `" + trigger + "`");
             }
         }
     }

@@ -1,8 +1,10 @@
 // Stand-in for Room's table description, as the generated schema check expects it and as SQLite
 // reports it. Only columns are read from the database; foreign keys and indices are not.
-package k1;
+package androidx.room.util;
 
 import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -11,13 +13,13 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-public final class a_2 {
+public final class TableInfo {
     public final String name;
-    public final Map<String, a_3> columns;
+    public final Map<String, Column> columns;
     public final Set foreignKeys;
     public final Set indices;
 
-    public a_2(String name, Map<String, a_3> columns, Set foreignKeys, Set indices) {
+    public TableInfo(String name, Map<String, Column> columns, Set foreignKeys, Set indices) {
         this.name = name;
         this.columns = columns;
         this.foreignKeys = foreignKeys;
@@ -25,23 +27,23 @@ public final class a_2 {
     }
 
     /** The table as the database holds it. */
-    public static a_2 a(n1.c_2 db, String table) {
-        Map<String, a_3> columns = new HashMap<>();
+    public static TableInfo read(SupportSQLiteDatabase db, String table) {
+        Map<String, Column> columns = new HashMap<>();
         try (Cursor cursor = db.query("SELECT name, type, \"notnull\", dflt_value, pk FROM pragma_table_info(?)", new String[]{table})) {
             while (cursor.moveToNext()) {
                 String column = cursor.getString(0);
-                columns.put(column, new a_3(cursor.getInt(4), 2, column, cursor.getString(1), cursor.getString(3), cursor.getInt(2) != 0));
+                columns.put(column, new Column(cursor.getInt(4), 2, column, cursor.getString(1), cursor.getString(3), cursor.getInt(2) != 0));
             }
         }
-        return new a_2(table, columns, new HashSet<>(), new HashSet<>());
+        return new TableInfo(table, columns, new HashSet<>(), new HashSet<>());
     }
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof a_2)) {
+        if (!(other instanceof TableInfo)) {
             return false;
         }
-        a_2 table = (a_2) other;
+        TableInfo table = (TableInfo) other;
         return name.equals(table.name) && columns.equals(table.columns)
                 && Objects.equals(foreignKeys, table.foreignKeys) && Objects.equals(indices, table.indices);
     }
@@ -57,7 +59,7 @@ public final class a_2 {
     }
 
     /** A column; two are equal by name, primary-key position, not-null and type affinity. */
-    public static final class a_3 {
+    public static final class Column {
         public final int primaryKeyPosition;
         public final int createdFrom;
         public final String name;
@@ -65,7 +67,7 @@ public final class a_2 {
         public final String defaultValue;
         public final boolean notNull;
 
-        public a_3(int primaryKeyPosition, int createdFrom, String name, String type, String defaultValue, boolean notNull) {
+        public Column(int primaryKeyPosition, int createdFrom, String name, String type, String defaultValue, boolean notNull) {
             this.primaryKeyPosition = primaryKeyPosition;
             this.createdFrom = createdFrom;
             this.name = name;
@@ -94,10 +96,10 @@ public final class a_2 {
 
         @Override
         public boolean equals(Object other) {
-            if (!(other instanceof a_3)) {
+            if (!(other instanceof Column)) {
                 return false;
             }
-            a_3 column = (a_3) other;
+            Column column = (Column) other;
             return primaryKeyPosition == column.primaryKeyPosition && notNull == column.notNull
                     && name.equals(column.name) && affinity().equals(column.affinity());
         }

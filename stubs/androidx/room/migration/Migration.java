@@ -1,5 +1,5 @@
 // Stand-in for Room's migration type; this app declares no migrations.
-package j1;
+package androidx.room.migration;
 
-public abstract class a_2 {
+public abstract class Migration {
 }

@@ -1,19 +1,19 @@
 // Stand-in for the SQLite support library's open database, over Android's SQLiteDatabase.
-package n1;
+package androidx.sqlite.db;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-public final class c_2 {
+public final class SupportSQLiteDatabase {
     private final SQLiteDatabase db;
 
-    public c_2(SQLiteDatabase db) {
+    public SupportSQLiteDatabase(SQLiteDatabase db) {
         this.db = db;
     }
 
     /** Runs one statement that returns no rows. */
-    public void h(String sql) {
+    public void execSQL(String sql) {
         db.execSQL(sql);
     }
 

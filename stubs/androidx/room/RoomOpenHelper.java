@@ -1,15 +1,18 @@
 // Stand-in for Room's open helper callback: creates, checks and migrates the schema through the
 // generated delegate.
-package i1;
+package androidx.room;
 
 import android.database.Cursor;
 
-public class v_2 extends m1.d_2.Callback {
-    private final a_2 delegate;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+public class RoomOpenHelper extends SupportSQLiteOpenHelper.Callback {
+    private final Delegate delegate;
     private final String identityHash;
     private final String legacyHash;
 
-    public v_2(c_2 configuration, a_2 delegate, String identityHash, String legacyHash) {
+    public RoomOpenHelper(DatabaseConfiguration configuration, Delegate delegate, String identityHash, String legacyHash) {
         super(delegate.version);
         this.delegate = delegate;
         this.identityHash = identityHash;
@@ -17,26 +20,26 @@ public class v_2 extends m1.d_2.Callback {
     }
 
     @Override
-    public void onCreate(n1.c_2 db) {
-        delegate.a(db);
-        delegate.c(db);
+    public void onCreate(SupportSQLiteDatabase db) {
+        delegate.createAllTables(db);
+        delegate.onCreate(db);
     }
 
     /** No migrations are declared, so the tables are made again. */
     @Override
-    public void onUpgrade(n1.c_2 db, int oldVersion, int newVersion) {
-        delegate.f(db);
-        delegate.b(db);
-        delegate.a(db);
-        delegate.e();
+    public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
+        delegate.onPreMigrate(db);
+        delegate.dropAllTables(db);
+        delegate.createAllTables(db);
+        delegate.onPostMigrate();
     }
 
     /**
      * Checks the identity hash that Room wrote; a file without room_master_table is checked table by
-     * table through the delegate's g, then marked with the hash.
+     * table through the delegate's onValidateSchema, then marked with the hash.
      */
     @Override
-    public void onOpen(n1.c_2 db) {
+    public void onOpen(SupportSQLiteDatabase db) {
         boolean hasMasterTable;
         try (Cursor cursor = db.query("SELECT 1 FROM sqlite_master WHERE type = ? AND name = ?", new String[]{"table", "room_master_table"})) {
             hasMasterTable = cursor.moveToFirst();
@@ -52,53 +55,53 @@ public class v_2 extends m1.d_2.Callback {
                 throw new IllegalStateException("Room cannot verify the data integrity. Looks like you've changed schema but forgot to update the version number. Expected identity hash: " + identityHash + ", found: " + found);
             }
         } else {
-            b_2 result = delegate.g(db);
+            ValidationResult result = delegate.onValidateSchema(db);
             if (!result.isValid) {
                 throw new IllegalStateException("Pre-packaged database has an invalid schema: " + result.expectedFoundMsg);
             }
-            delegate.e();
-            db.h("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            delegate.onPostMigrate();
+            db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
             db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", new Object[]{identityHash});
         }
-        delegate.d(db);
+        delegate.onOpen(db);
     }
 
     /** The generated schema code. */
-    public abstract static class a_2 {
+    public abstract static class Delegate {
         public final int version;
 
-        public a_2(int version) {
+        public Delegate(int version) {
             this.version = version;
         }
 
         /** Creates the tables. */
-        public abstract void a(n1.c_2 db);
+        public abstract void createAllTables(SupportSQLiteDatabase db);
 
         /** Drops the tables. */
-        public abstract void b(n1.c_2 db);
+        public abstract void dropAllTables(SupportSQLiteDatabase db);
 
         /** The database was created. */
-        public abstract void c(n1.c_2 db);
+        public abstract void onCreate(SupportSQLiteDatabase db);
 
         /** The database opened. */
-        public abstract void d(n1.c_2 db);
+        public abstract void onOpen(SupportSQLiteDatabase db);
 
         /** After a migration. */
-        public abstract void e();
+        public abstract void onPostMigrate();
 
         /** Before a migration. */
-        public abstract void f(n1.c_2 db);
+        public abstract void onPreMigrate(SupportSQLiteDatabase db);
 
         /** Compares the tables found with the ones expected. */
-        public abstract b_2 g(n1.c_2 db);
+        public abstract ValidationResult onValidateSchema(SupportSQLiteDatabase db);
     }
 
     /** The result of the schema check. */
-    public static final class b_2 {
+    public static final class ValidationResult {
         public final String expectedFoundMsg;
         public final boolean isValid;
 
-        public b_2(String expectedFoundMsg, boolean isValid) {
+        public ValidationResult(String expectedFoundMsg, boolean isValid) {
             this.expectedFoundMsg = expectedFoundMsg;
             this.isValid = isValid;
         }
