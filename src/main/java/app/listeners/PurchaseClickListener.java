@@ -20,10 +20,10 @@ public final class PurchaseClickListener implements View.OnClickListener {
     public final Package firstPackage;
     public final Package secondPackage;
 
-    public PurchaseClickListener(PaywallFragment paywallFragment, Package pkg, Package pkg2) {
+    public PurchaseClickListener(PaywallFragment paywallFragment, Package firstPackage, Package secondPackage) {
         this.paywallFragment = paywallFragment;
-        this.firstPackage = pkg;
-        this.secondPackage = pkg2;
+        this.firstPackage = firstPackage;
+        this.secondPackage = secondPackage;
     }
 
     @Override
@@ -33,15 +33,13 @@ public final class PurchaseClickListener implements View.OnClickListener {
             FragmentActivity activity = paywallFragment.getActivity();
             if (activity != null) {
                 MainActivity mainActivity = (MainActivity) activity;
-                Purchases sharedInstance = Purchases.getSharedInstance();
-                sharedInstance.purchasePackage(mainActivity, firstPackage, new PurchaseResultCallback(mainActivity));
+                Purchases.getSharedInstance().purchasePackage(mainActivity, firstPackage, new PurchaseResultCallback(mainActivity));
             }
         } else if (paywallFragment.binding.yearly.isChecked()) {
-            FragmentActivity activity2 = paywallFragment.getActivity();
-            if (activity2 != null) {
-                MainActivity mainActivity2 = (MainActivity) activity2;
-                Purchases sharedInstance2 = Purchases.getSharedInstance();
-                sharedInstance2.purchasePackage(mainActivity2, secondPackage, new PurchaseResultCallback(mainActivity2));
+            FragmentActivity activity = paywallFragment.getActivity();
+            if (activity != null) {
+                MainActivity mainActivity = (MainActivity) activity;
+                Purchases.getSharedInstance().purchasePackage(mainActivity, secondPackage, new PurchaseResultCallback(mainActivity));
             }
         }
     }

@@ -98,7 +98,7 @@ public final class SendMessageClickListener implements View.OnClickListener {
 
             try {
                 if (premium) {
-                    ArrayList<AppMessage> smallerMessageSize = new ArrayList<>();
+                    ArrayList<AppMessage> recentMessages = new ArrayList<>();
                     // Sends the last three messages, including the one just added: with 10
                     // messages, indexes 7 to 9 are sent. With three or fewer, all are sent.
                     int minSize = fragment.messages.size() > 3 ? fragment.messages.size() - 3 : 0;
@@ -110,12 +110,12 @@ public final class SendMessageClickListener implements View.OnClickListener {
                                 oldMessage.isUser
                         );
                         reducedMessage.id = oldMessage.id;
-                        smallerMessageSize.add(reducedMessage);
+                        recentMessages.add(reducedMessage);
                     }
                     JSONArray messages = new JSONArray();
-                    for (int i = 0; i < smallerMessageSize.size(); i++) {
+                    for (int i = 0; i < recentMessages.size(); i++) {
                         JSONObject message_obj = new JSONObject();
-                        AppMessage message_to_add = smallerMessageSize.get(i);
+                        AppMessage message_to_add = recentMessages.get(i);
                         // A message that fails to serialize is logged and left out, and the rest
                         // are still sent.
                         try {
