@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment {
-    /** Set by the lifecycle methods, as the library checks that they ran. */
-    public boolean mCalled;
     /** The controller that shows this fragment, set when it navigates here. */
     public androidx.navigation.NavController navController;
     FragmentActivity host;
@@ -45,7 +43,6 @@ public class Fragment {
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        mCalled = true;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -57,15 +54,12 @@ public class Fragment {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        mCalled = true;
     }
 
     public void onDestroyView() {
-        mCalled = true;
     }
 
     public void onDestroy() {
-        mCalled = true;
     }
 
     public void startActivityForResult(Intent intent, int requestCode) {

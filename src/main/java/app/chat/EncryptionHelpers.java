@@ -82,7 +82,7 @@ public final class EncryptionHelpers implements OnCompleteListener, ok0, h1_2 {
         while (iterator.hasNext()) {
             int intValue = (Integer) iterator.next();
             if (array.v(intValue)) {
-                o callback = function.a(scope, Arrays.asList(new o[]{array.o(intValue), new h_2((double) intValue), array}));
+                o callback = function.a(scope, Arrays.asList(new o[]{array.o(intValue), new h_2(intValue), array}));
                 if (callback.i().equals(stopValue)) {
                     return result;
                 }
@@ -129,7 +129,7 @@ public final class EncryptionHelpers implements OnCompleteListener, ok0, h1_2 {
         // value, no step runs.
         for (; (end - index) * step >= 0; index += step) {
             if (array.v(index)) {
-                accumulator = callback.a(scope, Arrays.asList(new o[]{accumulator, array.o(index), new h_2((double) index), array}));
+                accumulator = callback.a(scope, Arrays.asList(new o[]{accumulator, array.o(index), new h_2(index), array}));
                 if (accumulator instanceof g_2) {
                     throw new IllegalStateException("Reduce operation failed");
                 }

@@ -359,7 +359,7 @@ public class HomeFragment extends Fragment {
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
 
         Log.d("chat_hf", "onDestroyView");
 
@@ -374,7 +374,7 @@ public class HomeFragment extends Fragment {
 
     @Override
     public final void onDestroy() {
-        mCalled = true;
+        super.onDestroy();
         Log.d("chat_hf", "onDestroy");
         database.close();
     }

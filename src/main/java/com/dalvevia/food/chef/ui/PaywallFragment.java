@@ -213,7 +213,7 @@ public class PaywallFragment extends Fragment {
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         // From here on setLoading returns without touching views.
         binding = null;
     }
