@@ -31,11 +31,10 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     }
 
     private void adClosed() {
-        MainActivity mainActivity = this.activity;
-        mainActivity.adShowing = false;
-        mainActivity.interstitialAd = null;
-        mainActivity.loadInterstitial();
-        mainActivity.speakPendingText();
-        mainActivity.refreshHomeFragment();
+        activity.adShowing = false;
+        activity.interstitialAd = null;
+        activity.loadInterstitial();
+        activity.speakPendingText();
+        activity.refreshHomeFragment();
     }
 }

@@ -21,7 +21,6 @@ public final class ChatSuccessListener implements Response.Listener<JSONObject> 
 
     @Override
     public final void onResponse(JSONObject response) {
-        HomeFragment fragment = this.fragment;
         // handleChatResponse needs the view, so a reply that comes after it is gone is dropped.
         if (fragment.binding == null) {
             return;
