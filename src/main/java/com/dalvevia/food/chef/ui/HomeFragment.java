@@ -67,8 +67,8 @@ public class HomeFragment extends Fragment {
     public int dotIndex = 0;
 
     /**
-     * Filled from the binding in onViewCreated. DotAnimator must not run before then, or it reads null
-     * entries.
+     * Filled from the binding in onViewCreated. DotAnimator must not run before then, or it reads
+     * null entries.
      */
     public final AppCompatImageView[] dotViews = new AppCompatImageView[4];
 
@@ -120,7 +120,8 @@ public class HomeFragment extends Fragment {
         builder.allowMainThreadQueries();
         this.database = (AppMessageDatabase) builder.build();
 
-        // The preferences file is named after the package. SPEAKER_ACTIVE is read from it in onViewCreated.
+        // The preferences file is named after the package. SPEAKER_ACTIVE is read from it in
+        // onViewCreated.
         this.prefs = context.getSharedPreferences(context.getPackageName(), Activity.MODE_PRIVATE);
         this.prefsEditor = prefs.edit();
     }
