@@ -1,9 +1,8 @@
 package app.chat;
 
-import com.google.android.gms.tasks.Task;
-
 import com.dalvevia.food.chef.MainActivity;
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 
 public final class MainActivityResultListener implements OnCompleteListener {

@@ -4,8 +4,8 @@ import com.dalvevia.food.chef.ui.HomeFragment;
 
 import android.util.Log;
 
-import com.android.volley.VolleyError;
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error listener for chat requests, bound to the home fragment.

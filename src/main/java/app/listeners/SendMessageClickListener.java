@@ -9,6 +9,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.chat.AdLoadCallback;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.dalvevia.food.chef.MainActivity;
 import com.dalvevia.food.chef.R;
 import com.dalvevia.food.chef.ui.HomeFragment;
@@ -16,10 +19,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import data.AppMessage;
-
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 
 import java.util.ArrayList;
 
